@@ -1,0 +1,33 @@
+package com.elrira.education.online.app;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.jess.arms.base.BaseApplication;
+import com.tencent.bugly.crashreport.CrashReport;
+
+public class CustomApplication extends BaseApplication
+{
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initJPush();
+        initCrashReport();
+    }
+
+    private void initJPush()
+    {
+        JPushInterface.setDebugMode(true);
+        JPushInterface.init(this);
+        String registrationID = JPushInterface.getRegistrationID(this);
+        a.a.a_2.d("registerId==" + registrationID);
+        com.jess.arms.d.c.a(this, "jpush_id", registrationID);
+    }
+
+    /**
+     * 腾讯bugly 上报错误日志
+     */
+    private void initCrashReport()
+    {
+        CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", true);
+    }
+}

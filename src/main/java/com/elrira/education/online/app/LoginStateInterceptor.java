@@ -1,0 +1,45 @@
+package com.elrira.education.online.app;
+
+import android.content.Context;
+
+import com.jess.arms.http.b;
+import com.elrira.education.online.mvp.ui.activity.login.LoginActivity;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LoginStateInterceptor implements b {
+    private Context context;
+
+    public LoginStateInterceptor(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public Request a(Interceptor.Chain chain, Request request) {
+      return request;
+    }
+
+    @Override
+    public Response a(String key, Interceptor.Chain chain, Response response) {
+        // Bodies containing both "scope" and "state" are passed through unchecked
+        if (key != null && !key.isEmpty() && (!key.contains("scope") || !key.contains("state"))) {
+          try {
+              JSONObject jsonObject = new JSONObject(key);
+              int state = jsonObject.getInt("State");
+              switch (state){
+                  case 3:
+                      com.jess.arms.d.a_2.a(LoginActivity.class);
+                      break;
+              }
+          } catch (JSONException e) {
+              e.printStackTrace();
+          }
+        }
+        return response;
+    }
+}

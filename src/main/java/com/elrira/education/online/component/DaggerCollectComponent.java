@@ -1,0 +1,222 @@
+package com.elrira.education.online.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.elrira.education.online.di.CRepositoryFactory;
+import com.elrira.education.online.di.QuizContractModule;
+import com.elrira.education.online.di.QuizContractProvideFactory;
+import com.elrira.education.online.mvp.contract.QuizContract;
+import com.elrira.education.online.mvp.model.VideoPageModel;
+import com.elrira.education.online.mvp.model.VideoPageModelFactory;
+import com.elrira.education.online.mvp.presenter.VideoListPresenter2;
+import com.elrira.education.online.mvp.presenter.VideoListPresenterFactory2;
+import com.elrira.education.online.mvp.ui.activity.collect.CollectActivity;
+import com.elrira.education.online.mvp.ui.activity.collect.CollectActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires CollectActivity. The model, api, view and presenter are each created once per component
+ * instance and are shared by every inject call on that instance.
+ */
+public final class DaggerCollectComponent implements CollectInjector {
+  private Provider<com.jess.arms.b.g> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<VideoPageModel> collectModelProvider;
+
+  private Provider<QuizContract.QusModel> collectApiProvider;
+
+  private Provider<QuizContract.QusView> collectViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+
+  private Provider<VideoListPresenter2> collectPresenterProvider;
+
+  private MembersInjector<CollectActivity> collectActivityMembersInjector;
+
+  private DaggerCollectComponent(Builder builder) {
+    // This is evaluated only with assertions enabled. The builder passed in has already been
+    // validated by build().
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // These three wrappers are assigned first because the model factory below captures them. None
+    // of them caches its result.
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // The model is memoized: the first get() constructs it and later calls reuse it. noOp() skips
+    // any member injection into the model.
+    this.collectModelProvider =
+        DoubleCheck.provider(
+            VideoPageModelFactory.create(
+                MembersInjectors.<VideoPageModel>noOp(),
+                appManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // Assignment order matters. collectModelProvider must be set before this line, or create()
+    // captures null.
+    this.collectApiProvider =
+        DoubleCheck.provider(
+            QuizContractProvideFactory.create(builder.collectModule, collectModelProvider));
+
+    // This takes only the module, so the view is tied to the module given to the builder.
+    this.collectViewProvider =
+        DoubleCheck.provider(CRepositoryFactory.create(builder.collectModule));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // The presenter is memoized. Every dependency passed here must already be assigned above.
+    this.collectPresenterProvider =
+        DoubleCheck.provider(
+            VideoListPresenterFactory2.create(
+                MembersInjectors.<VideoListPresenter2>noOp(),
+                    collectApiProvider,
+                    collectViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider));
+
+    // Because the presenter provider is memoized, repeated inject calls on this component yield
+    // the same presenter.
+    this.collectActivityMembersInjector = CollectActivityMembersInjector.create(collectPresenterProvider);
+  }
+
+  @Override
+  public void inject(CollectActivity activity) {
+    collectActivityMembersInjector.injectMembers(activity);
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      // If appComponent returns null, this throws a NullPointerException with this message when
+      // get() runs.
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static final class Builder {
+    private QuizContractModule collectModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both inputs are required. A missing one is reported by class name through an
+     * IllegalStateException before construction.
+     */
+    public CollectInjector build() {
+      if (collectModule == null) {
+        throw new IllegalStateException(QuizContractModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerCollectComponent(this);
+    }
+
+    public Builder collectModule(QuizContractModule collectModule) {
+      // Null is rejected on the spot with a NullPointerException. The last value set wins.
+      this.collectModule = Preconditions.checkNotNull(collectModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,224 @@
+package com.elrira.education.online.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.elrira.education.online.di.DModule;
+import com.elrira.education.online.di.DRepositoryFactory;
+import com.elrira.education.online.di.DServiceFactory;
+import com.elrira.education.online.mvp.contract.EmptyContract;
+import com.elrira.education.online.mvp.model.SimpleModel;
+import com.elrira.education.online.mvp.model.SimpleModelFactory;
+import com.elrira.education.online.mvp.presenter.VideoPlayerPresenter;
+import com.elrira.education.online.mvp.presenter.VideoPlayerPresenterFactory;
+import com.elrira.education.online.mvp.ui.activity.launch.GuidanceActivity;
+import com.elrira.education.online.mvp.ui.activity.launch.GuidanceActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires GuidanceActivity. Each component instance owns one model, one api, one view and one
+ * presenter, all created lazily on the first request.
+ */
+public final class DaggerGuidanceComponent implements GuidanceActivityInjector {
+  private Provider<com.jess.arms.b.g> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<SimpleModel> guidanceModelProvider;
+
+  private Provider<EmptyContract.EmptyModel> guidanceApiProvider;
+
+  private Provider<EmptyContract.EmptyView> guidanceViewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+
+  private Provider<VideoPlayerPresenter> guidancePresenterProvider;
+
+  private MembersInjector<GuidanceActivity> guidanceActivityMembersInjector;
+
+  private DaggerGuidanceComponent(Builder builder) {
+    // This check applies only when assertions are enabled. build() has already checked both
+    // builder fields.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // The wrappers are set before the model because its factory captures them. Each get() asks
+    // appComponent again.
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // DoubleCheck returns the same model after the first construction. noOp() means no members are
+    // injected into it afterwards.
+    this.guidanceModelProvider =
+        DoubleCheck.provider(
+            SimpleModelFactory.create(
+                MembersInjectors.<SimpleModel>noOp(),
+                appManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // The model provider must be assigned before this line, since create() takes its current
+    // value.
+    this.guidanceApiProvider =
+        DoubleCheck.provider(DServiceFactory.create(builder.guidanceModule, guidanceModelProvider));
+
+    // The module is the sole input, so the view depends entirely on the module passed to the
+    // builder.
+    this.guidanceViewProvider =
+        DoubleCheck.provider(DRepositoryFactory.create(builder.guidanceModule));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // The presenter is memoized and needs the api, view and app-level providers assigned above it.
+    this.guidancePresenterProvider =
+        DoubleCheck.provider(
+            VideoPlayerPresenterFactory.create(
+                MembersInjectors.<VideoPlayerPresenter>noOp(),
+                    guidanceApiProvider,
+                    guidanceViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider));
+
+    this.guidanceActivityMembersInjector = GuidanceActivity_MembersInjector.create(guidancePresenterProvider);
+  }
+
+  @Override
+  public void inject(GuidanceActivity activity) {
+    // The presenter provider is memoized, so activities injected through the same component share
+    // one presenter.
+    guidanceActivityMembersInjector.injectMembers(activity);
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.g get() {
+      // A null from appComponent becomes a NullPointerException with this message at get() time.
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.c get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static final class Builder {
+    private DModule guidanceModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * The setters may be called in any order before build(). Null fails immediately with a
+     * NullPointerException, and a later call replaces the value.
+     */
+    public Builder guidanceModule(DModule guidanceModule) {
+      this.guidanceModule = Preconditions.checkNotNull(guidanceModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Both fields are required. The first one missing causes an IllegalStateException naming its
+     * class, and no component is built.
+     */
+    public GuidanceActivityInjector build() {
+      if (guidanceModule == null) {
+        throw new IllegalStateException(DModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerGuidanceComponent(this);
+    }
+  }
+}

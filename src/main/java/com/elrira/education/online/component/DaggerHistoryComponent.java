@@ -1,0 +1,240 @@
+package com.elrira.education.online.component;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.b.c;
+import com.jess.arms.b.g;
+import com.elrira.education.online.di.module.HistoryModule;
+import com.elrira.education.online.di.module.HistoryModuleModelFactory;
+import com.elrira.education.online.di.module.HistoryModuleViewFactory;
+import com.elrira.education.online.mvp.contract.VideoListContract;
+import com.elrira.education.online.mvp.model.VideoSearchModel;
+import com.elrira.education.online.mvp.model.VideoSearchModelFactory;
+import com.elrira.education.online.mvp.presenter.CollectionPresenter;
+import com.elrira.education.online.mvp.presenter.CollectionPresenterFactory;
+import com.elrira.education.online.mvp.ui.activity.history.HistoryActivity;
+import com.elrira.education.online.mvp.ui.activity.history.HistoryActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Per-screen graph for HistoryActivity, created only through Builder. Every screen-level object
+ * below is built lazily and at most once per component instance, so a new component is needed to
+ * get new instances.
+ */
+public final class DaggerHistoryComponent implements HistoryActivityInjector {
+  private Provider<g> repositoryManager;
+
+  private Provider<e> gson;
+
+  private Provider<Application> application;
+
+  private Provider<VideoSearchModel> historyModel;
+
+  private Provider<VideoListContract.VideoListModel> historyContractModel;
+
+  private Provider<VideoListContract.VideoListView> historyContractView;
+
+  private Provider<RxErrorHandler> rxErrorHandler;
+
+  private Provider<c> imageLoader;
+
+  private Provider<CollectionPresenter> historyPresenter;
+
+  private MembersInjector<HistoryActivity> historyActivityMembersInjector;
+
+  /**
+   * The assert only runs when assertions are enabled. The private constructor is reached only from
+   * Builder.build(), which has already rejected missing fields.
+   */
+  private DaggerHistoryComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  // App-level providers first, then the scoped model, contract bindings and presenter.
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Each provider field must be assigned before it is passed to a factory further down, because
+    // create() receives the field's current value. Moving this after historyModel would hand null
+    // to the model factory.
+    this.repositoryManager =
+        new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+
+    this.gson = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+
+    this.application = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+
+    // DoubleCheck keeps the first instance, so historyContractModel and any later caller share one
+    // VideoSearchModel. noOp means no fields are injected after construction.
+    this.historyModel =
+        DoubleCheck.provider(VideoSearchModelFactory.create(
+            MembersInjectors.<VideoSearchModel>noOp(),
+            repositoryManager,
+            gson,
+            application));
+
+    this.historyContractModel =
+        DoubleCheck.provider(HistoryModuleModelFactory.create(builder.historyModule, historyModel));
+
+    // The view binding is cached as well, so every inject call on this component reuses the first
+    // view taken from historyModule.
+    this.historyContractView =
+        DoubleCheck.provider(HistoryModuleViewFactory.create(builder.historyModule));
+
+    // These two adapters only have to exist before the presenter factory. Their order relative to
+    // the contract bindings does not matter.
+    this.rxErrorHandler =
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+
+    this.imageLoader = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+
+    this.historyPresenter =
+        DoubleCheck.provider(CollectionPresenterFactory.create(
+            MembersInjectors.<CollectionPresenter>noOp(),
+            historyContractModel,
+            historyContractView,
+            rxErrorHandler,
+            application,
+            imageLoader));
+
+    this.historyActivityMembersInjector =
+        HistoryActivityMembersInjector.create(historyPresenter);
+  }
+
+  /**
+   * Injecting two activities through one component gives both the same CollectionPresenter and
+   * view binding.
+   */
+  @Override
+  public void inject(HistoryActivity activity) {
+    historyActivityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private HistoryModule historyModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Both dependencies are required. A missing one fails here with IllegalStateException naming
+     * its class, before any provider is built.
+     */
+    public HistoryActivityInjector build() {
+      if (historyModule == null) {
+        throw new IllegalStateException(HistoryModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerHistoryComponent(this);
+    }
+
+    /**
+     * Null is rejected at once with NullPointerException. Calling the setter again replaces the
+     * earlier module.
+     */
+    public Builder setHistoryModule(HistoryModule historyModule) {
+      this.historyModule = Preconditions.<HistoryModule>checkNotNull(historyModule);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.<com.jess.arms.a.a.a_2>checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * This adapter is not cached. Every get() calls appComponent.c() again and passes the result
+   * straight through.
+   */
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * A null result throws NullPointerException when get() is called, not at build().
+     * setAppComponent only checks the component itself.
+     */
+    @Override
+    public g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public e get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public c get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

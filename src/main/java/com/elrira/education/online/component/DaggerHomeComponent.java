@@ -1,0 +1,232 @@
+package com.elrira.education.online.component;
+
+import android.app.Application;
+
+import com.google.gson.e;
+import com.jess.arms.b.c;
+import com.jess.arms.b.g;
+import com.elrira.education.online.di.module.HomeModule;
+import com.elrira.education.online.di.module.HomeModuleModelFactory;
+import com.elrira.education.online.di.module.HomeModuleViewFactory;
+import com.elrira.education.online.mvp.contract.HomeContract;
+import com.elrira.education.online.mvp.model.HomeModel;
+import com.elrira.education.online.mvp.model.HomeModelFactory;
+import com.elrira.education.online.mvp.presenter.HomePresenter;
+import com.elrira.education.online.mvp.presenter.HomePresenterFactory;
+import com.elrira.education.online.mvp.ui.fragment.main.HomeFragment;
+import com.elrira.education.online.mvp.ui.fragment.main.HomeFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Per-screen graph for HomeFragment. Model, contract bindings and presenter are created lazily and
+ * at most once per component instance.
+ */
+public final class DaggerHomeComponent implements HomeFragmentInjector {
+  private Provider<g> repositoryManager;
+
+  private Provider<e> gson;
+
+  private Provider<Application> application;
+
+  private Provider<HomeModel> homeModel;
+
+  private Provider<HomeContract.HomeModel> homeContractModel;
+
+  private Provider<HomeContract.HomeView> homeContractView;
+
+  private Provider<RxErrorHandler> rxErrorHandler;
+
+  private Provider<c> imageLoader;
+
+  private Provider<HomePresenter> homePresenter;
+
+  private MembersInjector<HomeFragment> homeFragmentMembersInjector;
+
+  /**
+   * The assert only runs when assertions are enabled. Only Builder.build() calls this constructor,
+   * after both fields have been checked.
+   */
+  private DaggerHomeComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  // App-level providers first, then the scoped model, contract bindings and presenter.
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Assignment order matters: each factory below receives the provider field as it is at that
+    // moment. A field assigned later would be passed as null.
+    this.repositoryManager =
+        new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+
+    this.gson = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+
+    this.application = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+
+    // DoubleCheck wraps the factory so one HomeModel is shared by homeContractModel and any other
+    // caller of this component. noOp injects no fields afterwards.
+    this.homeModel =
+        DoubleCheck.provider(HomeModelFactory.create(
+            MembersInjectors.<HomeModel>noOp(), repositoryManager, gson, application));
+
+    this.homeContractModel =
+        DoubleCheck.provider(HomeModuleModelFactory.create(builder.homeModule, homeModel));
+
+    // The cached view binding means every fragment injected through this component is given the
+    // first view homeModule returned.
+    this.homeContractView =
+        DoubleCheck.provider(HomeModuleViewFactory.create(builder.homeModule));
+
+    // These only need to be set before homePresenter. Swapping them with the contract bindings
+    // changes nothing.
+    this.rxErrorHandler =
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+
+    this.imageLoader = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+
+    this.homePresenter =
+        DoubleCheck.provider(HomePresenterFactory.create(
+            MembersInjectors.<HomePresenter>noOp(),
+            homeContractModel,
+            homeContractView,
+            rxErrorHandler,
+            application,
+            imageLoader));
+
+    this.homeFragmentMembersInjector =
+        HomeFragment_MembersInjector.create(homePresenter);
+  }
+
+  /**
+   * Repeated calls, even for different fragments, inject the same HomePresenter instance.
+   */
+  @Override
+  public void inject(HomeFragment fragment) {
+    homeFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  public static final class Builder {
+    private HomeModule homeModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Fails fast with IllegalStateException naming the missing class. Both homeModule and
+     * appComponent must be set.
+     */
+    public HomeFragmentInjector build() {
+      if (homeModule == null) {
+        throw new IllegalStateException(HomeModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerHomeComponent(this);
+    }
+
+    /**
+     * Null throws NullPointerException immediately. A second call overwrites the first module.
+     */
+    public Builder setHomeModule(HomeModule homeModule) {
+      this.homeModule = Preconditions.<HomeModule>checkNotNull(homeModule);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.<com.jess.arms.a.a.a_2>checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * This adapter does no caching. Each get() asks appComponent.c() again.
+   */
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<g> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    /**
+     * A null return surfaces as NullPointerException with this message at first use, not when the
+     * component is built.
+     */
+    @Override
+    public g get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public e get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public c get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,263 @@
+package com.elrira.education.online.component;
+
+import android.app.Application;
+
+import com.elrira.education.online.di.DetailContractModule;
+import com.elrira.education.online.di.DetailContractProvideFactory;
+import com.elrira.education.online.di.DetailViewProvideFactory;
+import com.elrira.education.online.mvp.contract.SignedContract;
+import com.elrira.education.online.mvp.model.SignedModel;
+import com.elrira.education.online.mvp.model.SignedModelFactory;
+import com.elrira.education.online.mvp.presenter.LoginPresenterFactory2;
+import com.elrira.education.online.mvp.presenter.SearchPresenter;
+import com.elrira.education.online.mvp.ui.activity.order.OrderActivity;
+import com.elrira.education.online.mvp.ui.activity.order.OrderActivityMembersInjector;
+import com.elrira.education.online.mvp.ui.activity.order.OrderResultActivity;
+import com.elrira.education.online.mvp.ui.activity.order.OrderResultActivityMembersInjector;
+
+import dagger.internal.MembersInjectors;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Per-screen component for OrderActivity and OrderResultActivity. Only Builder.build() can create
+ * it, and only once orderModule and appComponent are both set.
+ */
+public final class OrderComponentImpl implements OrderInjector {
+  private javax.a.a_2<com.jess.arms.b.g> repositoryManagerProvider;
+
+  private javax.a.a_2<com.google.gson.e> gsonProvider;
+
+  private javax.a.a_2<Application> applicationProvider;
+
+  private javax.a.a_2<SignedModel> orderModelProvider;
+
+  private javax.a.a_2<SignedContract.SignedModel> orderModelBindingProvider;
+
+  private javax.a.a_2<SignedContract.SignedView> orderViewProvider;
+
+  private javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+
+  private javax.a.a_2<com.jess.arms.b.c> appManagerProvider;
+
+  private javax.a.a_2<SearchPresenter> orderPresenterProvider;
+
+  private dagger.b<OrderActivity> orderActivityInjector;
+
+  private dagger.b<OrderResultActivity> orderResultActivityInjector;
+
+  private OrderComponentImpl(Builder builder) {
+    // This assert is active only with assertions enabled. The null checks that always run are the
+    // ones in build().
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  // Wires the app component's dependencies and the module into the presenter and injectors.
+  private void initialize(final Builder builder) {
+
+    // These wrappers take the app component itself rather than values from it, so each request is
+    // resolved at call time.
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+
+    this.gsonProvider =
+        new GsonProvider(builder.appComponent);
+
+    this.applicationProvider =
+        new ApplicationProvider(builder.appComponent);
+
+    // Must be set before orderModelBindingProvider, whose factory receives this field's current
+    // value. Swapping the two would pass null.
+    this.orderModelProvider =
+        dagger.internal.a_2.a(SignedModelFactory.create(
+            MembersInjectors.<SignedModel>a(),
+            repositoryManagerProvider,
+            gsonProvider,
+            applicationProvider));
+
+    this.orderModelBindingProvider =
+        dagger.internal.a_2.a(DetailContractProvideFactory.proxyProvideInstance(
+            builder.orderModule, orderModelProvider));
+
+    // Built from orderModule alone, with no dependency on the other providers.
+    this.orderViewProvider =
+        dagger.internal.a_2.a(DetailViewProvideFactory.proxyProvideView(builder.orderModule));
+
+    this.rxErrorHandlerProvider =
+        new RxErrorHandlerProvider(builder.appComponent);
+
+    this.appManagerProvider =
+        new AppManagerProvider(builder.appComponent);
+
+    // All five inputs are assigned above. This block has to stay after them, or the factory
+    // receives null fields.
+    this.orderPresenterProvider =
+        dagger.internal.a_2.a(LoginPresenterFactory2.create(
+            MembersInjectors.<SearchPresenter>a(),
+            orderModelBindingProvider,
+            orderViewProvider,
+            rxErrorHandlerProvider,
+            applicationProvider,
+            appManagerProvider));
+
+    this.orderActivityInjector =
+        OrderActivityMembersInjector.create(orderPresenterProvider);
+
+    // OrderActivity and OrderResultActivity are both injected from the same
+    // orderPresenterProvider.
+    this.orderResultActivityInjector =
+        OrderResultActivityMembersInjector.create(orderPresenterProvider);
+  }
+
+  @Override
+  public void inject(OrderActivity activity) {
+    orderActivityInjector.a(activity);
+  }
+
+  @Override
+  public void inject(OrderResultActivity activity) {
+    orderResultActivityInjector.a(activity);
+  }
+
+  public static final class Builder {
+    private DetailContractModule orderModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    public OrderInjector build() {
+      // orderModule is checked first, so when both are missing the exception names
+      // DetailContractModule.
+      if (orderModule == null) {
+        throw new IllegalStateException(DetailContractModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new OrderComponentImpl(this);
+    }
+
+    /**
+     * Chaining setter. Calling it a second time overwrites the previous app component.
+     */
+    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = dagger.internal.c.a(appComponent);
+      return this;
+    }
+
+    public Builder setModule(DetailContractModule orderModule) {
+      this.orderModule = dagger.internal.c.a(orderModule);
+      return this;
+    }
+  }
+
+  /**
+   * Stores only the app component. appComponent.c() is called on every provide(), not once at
+   * construction.
+   */
+  private static class RepositoryManagerProvider implements javax.a.a_2 {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.b.g provide() {
+      return dagger.internal.c.a(
+          appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+
+    /**
+     * b() is the untyped form of provide() and returns the same object. The other wrappers in this
+     * class follow this pattern with a different appComponent method.
+     */
+    @Override
+    public Object b() {
+      return provide();
+    }
+  }
+
+  private static class GsonProvider implements javax.a.a_2 {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.google.gson.e provide() {
+      return dagger.internal.c.a(
+          appComponent.g(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object b() {
+      return provide();
+    }
+  }
+
+  private static class ApplicationProvider implements javax.a.a_2 {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public Application provide() {
+      return dagger.internal.c.a(
+          appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object b() {
+      return provide();
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements javax.a.a_2 {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public RxErrorHandler provide() {
+      return dagger.internal.c.a(
+          appComponent.d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object b() {
+      return provide();
+    }
+  }
+
+  private static class AppManagerProvider implements javax.a.a_2 {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    public com.jess.arms.b.c provide() {
+      return dagger.internal.c.a(
+          appComponent.b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public Object b() {
+      return provide();
+    }
+  }
+}

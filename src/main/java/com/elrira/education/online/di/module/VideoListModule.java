@@ -1,0 +1,30 @@
+package com.elrira.education.online.di.module;
+
+import com.elrira.education.online.mvp.contract.VideoListContract;
+import com.elrira.education.online.mvp.model.VideoSearchModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class VideoListModule
+{
+    private VideoListContract.VideoListView repository;
+
+    public VideoListModule(VideoListContract.VideoListView repository)
+    {
+        this.repository = repository;
+    }
+
+    @Provides
+    VideoListContract.VideoListModel provideModelAdapter(VideoSearchModel model)
+    {
+        return model;
+    }
+
+    @Provides
+    VideoListContract.VideoListView getRepository()
+    {
+        return repository;
+    }
+}

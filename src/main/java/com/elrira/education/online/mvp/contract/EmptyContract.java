@@ -1,0 +1,23 @@
+package com.elrira.education.online.mvp.contract;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+
+/**
+ * 空的MVP契约接口。
+ */
+public interface EmptyContract {
+    
+    /**
+     * 空页面视图接口。
+     */
+    interface EmptyView extends e {
+
+    }
+
+    /**
+     * 空页面模型接口。
+     */
+    interface EmptyModel extends c {
+    }
+}

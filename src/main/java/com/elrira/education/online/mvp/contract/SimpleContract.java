@@ -1,0 +1,40 @@
+package com.elrira.education.online.mvp.contract;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+import com.elrira.education.online.mvp.model.entity.BaseJson;
+
+import io.reactivex.Observable;
+
+/**
+ * Simple功能的MVP契约接口。
+ */
+public interface SimpleContract {
+    
+    /**
+     * Simple页面视图接口。
+     */
+    interface SimpleView extends e {
+        /**
+         * 提交成功回调。
+         */
+        void onFeedbackSubmitted();
+    }
+
+    /**
+     * Simple页面模型接口。
+     */
+    interface SimpleModel extends c {
+        /**
+         * 提交数据。
+         *
+         * @param type 类型
+         * @param token 用户令牌
+         * @param sign 签名
+         * @param client_id 客户端ID
+         * @param timespan 时间戳
+         * @return 操作结果的Observable
+         */
+        Observable<BaseJson> submitFeedback(int type, String token, String sign, String client_id, String timespan);
+    }
+}

@@ -1,0 +1,9 @@
+package com.elrira.education.online.mvp.contract;
+
+import com.jess.arms.c.e;
+
+/**
+ * 版本更新的View接口。
+ */
+public interface UpdateContract extends e {
+}

@@ -1,0 +1,63 @@
+package com.elrira.education.online.mvp.contract;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+import com.elrira.education.online.mvp.model.entity.BaseJson;
+import com.elrira.education.online.mvp.model.entity.video.VideoResult;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import retrofit2.http.Field;
+
+/**
+ * Video功能的MVP契约接口。
+ */
+public interface VideoContract {
+    
+    /**
+     * Video页面视图接口。
+     */
+    interface VideoView extends e {
+        /**
+         * 显示视频列表。
+         *
+         * @param value 视频列表
+         */
+        void showVideos(List<VideoResult> value);
+    }
+
+    /**
+     * Video页面模型接口。
+     */
+    interface VideoModel extends c {
+        /**
+         * 获取视频列表。
+         *
+         * @param t 类型
+         * @param pageIndex 页码索引
+         * @param rows 每页行数
+         * @param token 用户令牌
+         * @param sign 签名
+         * @param client_id 客户端ID
+         * @param timespan 时间戳
+         * @return VideoResult列表的Observable
+         */
+        Observable<BaseJson<List<VideoResult>>> fetchVideoList(@Field("t") int t, @Field("pageIndex") int pageIndex, @Field("pageSize") int rows,
+                                                               @Field("token") String token, @Field("sign") String sign, @Field("client_id") String client_id, @Field("timespan") String timespan);
+
+        /**
+         * 按分类获取视频。
+         *
+         * @param t 分类ID
+         * @param otherId 其他ID
+         * @param token 用户令牌
+         * @param sign 签名
+         * @param client_id 客户端ID
+         * @param timespan 时间戳
+         * @return BaseJson的Observable
+         */
+        Observable<BaseJson> fetchVideoByCategory(int t, int otherId, String token, String sign, String client_id, String timespan);
+    }
+}

@@ -1,0 +1,59 @@
+package com.elrira.education.online.mvp.contract;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+import com.elrira.education.online.mvp.model.entity.BaseJson;
+import com.elrira.education.online.mvp.model.entity.video.VideoType;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * VideoType功能的MVP契约接口。
+ */
+public interface VideoTypeContract {
+    
+    /**
+     * VideoType页面视图接口。
+     */
+    interface VideoTypeView extends e {
+        /**
+         * 显示视频类型结果。
+         *
+         * @param t 结果类型
+         * @param obj 结果数据
+         */
+        void onVideoTypesResult(int t, Object obj);
+    }
+
+    /**
+     * VideoType页面模型接口。
+     */
+    interface VideoTypeModel extends c {
+        /**
+         * 获取视频类型分页数据。
+         *
+         * @param t 类型
+         * @param m 每页大小
+         * @param token 用户令牌
+         * @param sign 签名
+         * @param client_id 客户端ID
+         * @param timespan 时间戳
+         * @return 视频类型分页数据的Observable
+         */
+        Observable<BaseJson> fetchVideoTypePage(int t, int m, String token, String sign, String client_id, String timespan);
+
+        /**
+         * 获取视频类型列表。
+         *
+         * @param t 类型
+         * @param token 用户令牌
+         * @param sign 签名
+         * @param client_id 客户端ID
+         * @param timespan 时间戳
+         * @return 视频类型列表的Observable
+         */
+        Observable<BaseJson<List<VideoType>>> fetchVideoTypes(int t, String token, String sign, String client_id, String timespan);
+    }
+}

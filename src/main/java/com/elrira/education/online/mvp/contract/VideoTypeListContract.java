@@ -1,0 +1,58 @@
+package com.elrira.education.online.mvp.contract;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.e;
+import com.elrira.education.online.mvp.model.entity.BaseJson;
+import com.elrira.education.online.mvp.model.entity.video.VideoType;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * VideoTypeList功能的MVP契约接口。
+ */
+public interface VideoTypeListContract {
+    
+    /**
+     * VideoTypeList页面视图接口。
+     */
+    interface VideoTypeListView extends e {
+        /**
+         * 显示视频类型列表。
+         *
+         * @param videoTypeList 视频类型列表
+         */
+        void showVideoTypes(List<VideoType> videoTypeList);
+    }
+
+    /**
+     * VideoTypeList页面模型接口。
+     */
+    interface VideoTypeListModel extends c {
+        /**
+         * 获取视频类型组。
+         *
+         * @param t 类型
+         * @param m 每页大小
+         * @param token 用户令牌
+         * @param sign 签名
+         * @param client_id 客户端ID
+         * @param timespan 时间戳
+         * @return 视频类型组数据的Observable
+         */
+        Observable<BaseJson> fetchVideoTypeGroups(int t, int m, String token, String sign, String client_id, String timespan);
+
+        /**
+         * 按组获取视频类型列表。
+         *
+         * @param t 类型
+         * @param token 用户令牌
+         * @param sign 签名
+         * @param client_id 客户端ID
+         * @param timespan 时间戳
+         * @return 视频类型列表的Observable
+         */
+        Observable<BaseJson<List<VideoType>>> fetchVideoTypesByGroup(int t, String token, String sign, String client_id, String timespan);
+    }
+}

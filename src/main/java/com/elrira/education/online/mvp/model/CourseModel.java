@@ -1,0 +1,50 @@
+package com.elrira.education.online.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.g;
+import com.jess.arms.c.a_2;
+import com.elrira.education.online.mvp.contract.SimpleContract;
+import com.elrira.education.online.mvp.model.api.VideoApi;
+import com.elrira.education.online.mvp.model.entity.BaseJson;
+
+import io.reactivex.Observable;
+
+/**
+ * Model whose only request goes through VideoApi.
+ */
+public class CourseModel extends a_2
+    implements SimpleContract.Model {
+
+  private Gson gson;
+  private Application application;
+
+  public CourseModel(g repositoryManager, Gson gson, Application application) {
+    super(repositoryManager);
+    this.gson = gson;
+    this.application = application;
+  }
+
+  /**
+   * All five arguments go unchanged to getVideoInfo. The reply is a BaseJson with no typed
+   * payload.
+   */
+  @Override 
+  public Observable<BaseJson> submitFeedback(
+           int t,
+      String token,String sign,String clientId,String timespan) {
+    return a.a(VideoApi.class)
+        .getVideoInfo(t, token,sign,clientId,timespan);
+  }
+
+  /**
+   * Clears the held references after the superclass step. The model is not usable afterwards.
+   */
+  @Override
+  public void a() {
+    super.a();
+    this.gson = null;
+    this.application = null;
+  }
+}

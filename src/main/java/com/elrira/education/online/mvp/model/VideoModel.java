@@ -1,0 +1,109 @@
+package com.elrira.education.online.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.g;
+import com.jess.arms.c.a_2;
+import com.elrira.education.online.mvp.contract.VideoSearchContract;
+import com.elrira.education.online.mvp.model.api.VideoApi;
+import com.elrira.education.online.mvp.model.entity.BaseJson;
+import com.elrira.education.online.mvp.model.entity.video.VideoResult;
+import com.elrira.education.online.mvp.model.entity.video.VideoType;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Model for video lists and categories. Each method forwards its arguments unchanged to a single
+ * VideoApi call.
+ */
+public class VideoModel extends a_2
+    implements VideoSearchContract.Model {
+
+  private Gson gson;
+  private Application application;
+
+  public VideoModel(g repositoryManager, Gson gson, Application application) {
+    super(repositoryManager);
+    this.gson = gson;
+    this.application = application;
+  }
+
+  /**
+   * 专题视频列表
+   */
+  @Override
+  public Observable<BaseJson<List<VideoResult>>> searchVideos(
+      int t,
+      int pageIndex,
+      int pageSize,
+      int topicId,String token,String sign,String clientId,String timespan) {
+    // The argument order must match getSpecialVideos: t, page index, page size, topic id, then
+    // token, sign, client id and timespan.
+    return a.a(VideoApi.class)
+        .getSpecialVideos(t, pageIndex,pageSize,topicId,token,sign,clientId,timespan);
+  }
+
+  /**
+   *   会员列表
+   */
+  @Override
+  public Observable<BaseJson<List<VideoResult>>> searchVideosByType(
+      int t,
+      int pageIndex,
+      int pageSize,String token,String sign,String clientId,String timespan) {
+    // This is the same paging as searchVideos, but no topic id is sent.
+    return a.a(VideoApi.class)
+        .getMemberVideos(t, pageIndex,pageSize,token,sign,clientId,timespan);
+  }
+
+  /**
+   * 视频排序
+   */
+  @Override
+  public Observable<BaseJson<List<VideoResult>>> searchVideosPaged(
+      int t,
+      int pageIndex,
+      String searchCode
+      , int orderCode,int topicId,String token,String sign,String clientId,String timespan) {
+    // Unlike the two methods above, no page size is sent. searchCode and orderCode are passed as
+    // given, with no checks.
+    return a.a(VideoApi.class)
+        .getOrderVideos(t, pageIndex,searchCode,orderCode,topicId,token,sign,clientId,timespan);
+  }
+
+  /**
+   * This matches searchVideosPaged without orderCode. The request goes to getVideoList.
+   */
+  @Override
+  public Observable<BaseJson<List<VideoResult>>> searchVideosFiltered(
+      int t,
+      int pageIndex,
+      String searchCode
+      ,   int topicId,String token,String sign,String clientId,String timespan) {
+    return a.a(VideoApi.class)
+        .getVideoList(t, pageIndex,searchCode,topicId,token,sign,clientId,timespan);
+  }
+
+  /**
+   * 视频专题
+   */
+  @Override
+  public Observable<BaseJson<List<VideoType>>> fetchVideoTypesForSearch(
+      int t,String token,String sign,String clientId,String timespan) {
+    // This is the same category request that VideoDetailModel and VideoTypeListModel make.
+    return a.a(VideoApi.class)
+        .getVideoCategories(t,token,sign,clientId,timespan);
+  }
+  /**
+   * Nulls the held references after the superclass step. No method should run afterwards.
+   */
+  @Override
+  public void a() {
+    super.a();
+    this.gson = null;
+    this.application = null;
+  }
+}

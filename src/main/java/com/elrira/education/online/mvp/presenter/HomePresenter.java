@@ -1,0 +1,84 @@
+package com.elrira.education.online.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.c;
+import com.jess.arms.c.b;
+import com.elrira.education.online.mvp.contract.HomeContract;
+import com.elrira.education.online.mvp.model.entity.BaseJson;
+import com.elrira.education.online.mvp.model.entity.home.HomeData;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for the home screen. b() nulls its references, so loadHomeData must not run after
+ * teardown.
+ */
+public class HomePresenter extends b<HomeContract.HomeModel,HomeContract.HomeView>{
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private c imageLoader;
+
+    public HomePresenter(HomeContract.HomeModel model,HomeContract.HomeView view,RxErrorHandler errorHandler,Application application,c imageLoader) {
+        super(model,view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+    }
+
+    /**
+     * Runs once after the stream completes or errors. It does not run when the stream is disposed.
+     */
+    static void hideLoading(HomePresenter presenter) throws Exception {
+        presenter.d_3.c();
+    }
+
+    /**
+     * Runs on every loadHomeData subscription, with no pull-to-refresh condition. The disposable
+     * argument is not read.
+     */
+    static void showLoading(HomePresenter presenter, Disposable disposable) throws Exception {
+        presenter.d_3.a_();
+    }
+
+    /**
+     * Releases the references after the superclass's b(). Later requests would hand a null
+     * errorHandler to the subscriber.
+     */
+    @Override public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    public void loadHomeData(){
+        // Retries happen upstream of doOnSubscribe, so the view hook fires once per call, not once
+        // per attempt.
+        c_3.fetchHomeData().subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 3))
+                .doOnSubscribe(HomeShowLoadingConsumer.create(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(HomeHideLoadingAction.create(this))
+                .compose(com.jess.arms.d.g.a(d_3))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<HomeData>>(errorHandler) {
+                    // getData() is passed on as is. A non-success body shows its message through
+                    // showError.
+                    @Override public void onNext(@NonNull BaseJson<HomeData> root) {
+                        if (root.isSuccess()){
+                            d_3.showHomeData(root.getData());
+                        }else{
+                            d_3.showError(root.getMsg());
+                        }
+                    }
+                });
+    }
+}

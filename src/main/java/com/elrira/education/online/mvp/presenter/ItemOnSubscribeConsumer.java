@@ -1,0 +1,25 @@
+package com.elrira.education.online.mvp.presenter;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Raw Consumer for doOnSubscribe that forwards to ItemPresenter.onSubscribe, which shows loading.
+ */
+final class ItemOnSubscribeConsumer implements Consumer {
+  private final ItemPresenter presenter;
+
+  private ItemOnSubscribeConsumer(ItemPresenter fragmentFeedbackPresenter) {
+    presenter = fragmentFeedbackPresenter;
+  }
+
+  public static Consumer create(ItemPresenter fragmentFeedbackPresenter) {
+    return new ItemOnSubscribeConsumer(fragmentFeedbackPresenter);
+  }
+
+  @Override
+  public void accept(Object p1) throws Exception {
+    // A value that is not a Disposable throws ClassCastException at this cast.
+    ItemPresenter.onSubscribe(presenter, (Disposable) p1);
+  }
+}

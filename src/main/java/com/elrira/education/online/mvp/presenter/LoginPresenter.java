@@ -1,0 +1,126 @@
+package com.elrira.education.online.mvp.presenter;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.jess.arms.b.c;
+import com.jess.arms.c.b;
+import com.elrira.education.online.app.utils.AppSignature;
+import com.elrira.education.online.mvp.contract.LoginContract;
+import com.elrira.education.online.mvp.model.entity.login.BaseJsonLogin;
+import com.elrira.education.online.mvp.model.entity.login.LoginResult;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for login. On success it also writes the session into the "config" preferences that
+ * other presenters read.
+ */
+public class LoginPresenter extends b<LoginContract.LoginModel, LoginContract.LoginView> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private c imageLoader;
+
+    public LoginPresenter(LoginContract.LoginModel model, LoginContract.LoginView view, RxErrorHandler errorHandler, Application application, c imageLoader) {
+        super(model, view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+    }
+
+    /**
+     * Runs after complete or error only. A disposed request skips it.
+     */
+    static void hideLoading(LoginPresenter presenter) throws Exception {
+        presenter.d_3.c();
+    }
+
+    static void showLoading(LoginPresenter presenter, Disposable disposable) throws Exception {
+        presenter.d_3.a_();
+    }
+
+    /**
+     * The device model is lowercased with the default locale. The value from com.jess.arms.d.d.a
+     * is turned into a string with + "".
+     */
+    public void login(String phone,String code,String openid){
+        String jpushId = com.jess.arms.d.c.a(application,"jpush_id");
+        final String sign = AppSignature.getSignature();
+        // Retries sit upstream of doOnSubscribe, so a retried login shows loading once. Each retry
+        // sends the same sign computed above.
+        c_3.requestLogin("",phone,code, "2",jpushId,com.jess.arms.d.d.a(application)+"", Build.MODEL.toLowerCase(),"",openid,"",sign)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 3))
+                .doOnSubscribe(LoginShowLoadingConsumer.create(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(LoginHideLoadingAction.create(this))
+                .compose(com.jess.arms.d.g.a(d_3))
+                .subscribe(new ErrorHandleSubscriber<BaseJsonLogin<LoginResult>>(errorHandler) {
+                    @Override public void onNext(@NonNull BaseJsonLogin<LoginResult> login) {
+                        // showMessage and updateState run before the preferences are written. Code
+                        // reacting synchronously to updateState still sees the old token.
+                        if (login.isSuccess()){
+                            d_3.showMessage("登录成功！");
+                            d_3.updateState(1,1);
+                            // getData() must be non-null on success, since its fields are read
+                            // below. If it throws, nothing is saved, because commit comes last.
+                            LoginResult loginInfo = login.getData();
+                            // Token and uid come from the outer response; photo, name, member type
+                            // and gender come from the data object.
+                            SharedPreferences sf = application.getSharedPreferences("config", Context.MODE_PRIVATE);
+                            SharedPreferences.Editor editor = sf.edit();
+                            editor.putString("user_token", login.getToken());
+                            editor.putInt("member_id", login.getUid());
+                            editor.putString("user_photo", loginInfo.getAvatar());
+                            editor.putString("user_name", loginInfo.getRealName());
+                            editor.putInt("member_type", loginInfo.getMemberType());
+                            editor.putInt("user_sex", loginInfo.getGender());
+                            // commit writes synchronously on the main thread, so the values are
+                            // stored before onNext returns.
+                            editor.commit();
+                        }else{
+                            d_3.showMessage(login.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Releases the references after the superclass's b(). login or requestPermissions after this
+     * would pass nulls.
+     */
+    @Override public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    /**
+     * Hands both callbacks, the view's d() result and errorHandler to com.jess.arms.d.e.b. Only
+     * a() reacts, with a fixed message.
+     */
+    public void requestPermissions() {
+        com.jess.arms.d.e.b(new com.jess.arms.d.e.a_2() {
+            @Override
+            public void a() {
+                d_3.showMessage("permission");
+            }
+
+            @Override
+            public void b() {
+                // nothing to do when the permission is refused
+            }
+        }, d_3.d(), errorHandler);
+    }
+}

@@ -1,0 +1,25 @@
+package com.elrira.education.online.mvp.presenter;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Raw Consumer that forwards to RegisterPresenter.onSubscribe, which shows loading and ignores the
+ * Disposable.
+ */
+final class RegisterOnSubscribeConsumer implements Consumer {
+  private final RegisterPresenter presenter;
+
+  private RegisterOnSubscribeConsumer(RegisterPresenter mineFragmentPresenter) {
+    presenter = mineFragmentPresenter;
+  }
+
+  public static Consumer create(RegisterPresenter mineFragmentPresenter) {
+    return new RegisterOnSubscribeConsumer(mineFragmentPresenter);
+  }
+
+  @Override
+  public void accept(Object p1) throws Exception {
+    RegisterPresenter.onSubscribe(presenter, (Disposable) p1);
+  }
+}

@@ -1,0 +1,145 @@
+package com.elrira.education.online.mvp.presenter;
+
+import android.app.Application;
+
+import com.elrira.education.online.app.utils.AppSignature;
+import com.elrira.education.online.mvp.contract.SignedContract.SignedModel;
+import com.elrira.education.online.mvp.contract.SignedContract.SignedView;
+import com.elrira.education.online.mvp.model.entity.BaseJson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Search presenter whose results reach onSignedResult with code 1 for the default list, 2 for a
+ * keyword page and 3 for a keyword search.
+ */
+public class SearchPresenter extends com.jess.arms.c.b<SignedModel, SignedView> {
+
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.b.c appManager;
+
+    public SearchPresenter(SignedModel model, SignedView rootView
+            , RxErrorHandler handler, Application application, com.jess.arms.b.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.appManager = appManager;
+    }
+
+    /**
+     * Searches by keyword, passed as given. A success reaches the view with code 3.
+     */
+    public void loadByKeyword(String keyword) {
+        final String token = com.jess.arms.d.c.a(application, "user_token");
+        {
+            String appPlatform = AppSignature.getSignature();
+            // Requests run on the io thread. The later main-thread subscribeOn places
+            // doOnSubscribe there, and retries resubscribe only the request.
+            c_3.submitSigned(keyword, token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+                    .doOnSubscribe(disposable -> {
+                        d_3.a_();
+                    }).subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doAfterTerminate(() -> d_3.c())
+                    .compose(com.jess.arms.d.g.a(d_3))
+                    .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                        public void handleResult(@NonNull BaseJson json) {
+                            if (json.isSuccess()) {
+                                d_3.onSignedResult(3, json.getData());
+                            } else {
+                                // On failure the view gets two calls: the server message, then the
+                                // fixed text "error".
+                                d_3.a(json.getMsg());
+                                d_3.a("error");
+                            }
+                        }
+
+                        @Override
+                        public void onNext(@NonNull Object o) {
+                            handleResult((BaseJson) o);
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Requests the given page of keyword results. A success uses code 2, and a failure sends the
+     * message and then "error".
+     */
+    public void loadByKeywordPage(String keyword, int page) {
+        final String token = com.jess.arms.d.c.a(application, "user_token");
+        String appPlatform = AppSignature.getSignature();
+        c_3.submitWithCode(keyword, page, token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+                .doOnSubscribe(disposable -> {
+                    d_3.a_();
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> d_3.c())
+                .compose(com.jess.arms.d.g.a(d_3))
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    public void handleResult(@NonNull BaseJson json) {
+                        if (json.isSuccess()) {
+                            d_3.onSignedResult(2, json.getData());
+                        } else {
+                            d_3.a(json.getMsg());
+                            d_3.a("error");
+                        }
+                    }
+
+                    @Override
+                    public void onNext(@NonNull Object o) {
+                        handleResult((BaseJson) o);
+                    }
+                });
+
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.application = null;
+    }
+
+    /**
+     * Loads the keyword-free list. A success uses code 1, and a failure sends only the server
+     * message.
+     */
+    public void loadDefault() {
+        final String token = com.jess.arms.d.c.a(application, "user_token");
+        {
+            String appPlatform = AppSignature.getSignature();
+            c_3.submitToken(token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+                    .doOnSubscribe(disposable -> {
+                        d_3.a_();
+                    }).subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doAfterTerminate(() -> d_3.c())
+                    .compose(com.jess.arms.d.g.a(d_3))
+                    .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                        public void handleResult(@NonNull BaseJson json) {
+                            if (json.isSuccess()) {
+                                d_3.onSignedResult(1, json.getData());
+                            } else {
+                                d_3.a(json.getMsg());
+                            }
+                        }
+
+                        @Override
+                        public void onNext(@NonNull Object o) {
+                            // The subscriber is raw, so a non-BaseJson value throws
+                            // ClassCastException here.
+                            handleResult((BaseJson) o);
+                        }
+                    });
+        }
+    }
+}

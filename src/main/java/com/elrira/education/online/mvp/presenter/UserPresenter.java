@@ -1,0 +1,240 @@
+package com.elrira.education.online.mvp.presenter;
+
+import android.app.Application;
+
+import com.elrira.education.online.app.utils.RequestUtils;
+import com.elrira.education.online.mvp.contract.UserContract;
+import com.elrira.education.online.mvp.model.entity.BaseJson;
+import com.elrira.education.online.mvp.model.entity.userInfo.UserInfoResult;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * 用户模块 Presenter
+ */
+public class UserPresenter extends com.jess.arms.c.b<UserContract.UserModel, UserContract.UserView> {
+    private RxErrorHandler errorHandler; //用于框架中 RxJava 的统一错误处理(RxJava 的监听者 ErrorHandleSubscriber 会用到)
+    private Application application; //用于存储上下文，是一个很有用的东西(比如:获取 Resources,用 LayoutInflater 等等)
+    private com.jess.arms.b.c appManager;
+
+    public UserPresenter(UserContract.UserModel model, UserContract.UserView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.b.c appManager) {
+        super(model, rootView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.appManager = appManager;
+    }
+
+    // 供同包的 Consumer / Action 访问受保护的视图
+    static void showLoading(UserPresenter presenter) {
+        presenter.d_3.a_();
+    }
+
+    static void hideLoading(UserPresenter presenter) {
+        presenter.d_3.c();
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        errorHandler = null;
+        appManager = null;
+        application = null;
+    }
+
+    /**
+     * 按类型提交用户信息
+     *
+     * @param type  信息类型
+     * @param value 提交的值
+     */
+    public void requestWithType(final int type, String value) {
+
+        // token and timespan are read once; a retry resubscribes to the same request and resends
+        // them unchanged.
+        String token = com.jess.arms.d.c.a(application, "user_token");  //读取 保存的token
+        // retryWhen is placed above doOnSubscribe so retries do not fire LoginLoadingStartConsumer
+        // again. The second subscribeOn picks the thread for doOnSubscribe only. The first picks
+        // the thread for the request.
+        String timespan = RequestUtils.getSignature();
+        (c_3.submitInfo(
+                type,
+                value,
+                token, "", "101"  /* client_id */, timespan))
+                .subscribeOn(Schedulers.io())  // 指定 subscribe() 发生在 IO 线程/非UI线程
+
+                .retryWhen(new RetryWithDelay(3, 3))  // 失败后延时 3 秒重试, 最多 3 次
+                .doOnSubscribe(LoginLoadingStartConsumer.create(this)) // 显示圈圈
+                .subscribeOn(AndroidSchedulers.mainThread()) // doOnSubscribe 在主线程执行
+
+                // 指定 Subscriber 的回调发生在主线程
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(LoginLoadingEndAction.create(this)) // 隐藏圈圈
+                .compose(com.jess.arms.d.g.a(d_3))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseJson model) {
+                        // A reply with isSuccess() false is an ordinary item: it is not retried,
+                        // and it goes to showError rather than errorHandler.
+                        handleResult(model);
+                    }
+
+                    protected void handleResult(@NonNull BaseJson model) {
+                        // 执行返回逻辑
+                        if (model.isSuccess()) {
+                            // Code 2 carries no response data and not the submitted type, so the
+                            // caller must remember which type it sent.
+                            d_3.onResult(2, "");
+                        } else {
+                            d_3.showError(model.getMsg());
+
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 上传头像
+     *
+     * @param file 图片文件
+     */
+    public void uploadAvatar(File file) {
+        // For the upload, the same token, sign, client_id and timespan go as form fields instead
+        // of call arguments.
+        String token = com.jess.arms.d.c.a(application, "user_token");  //读取 保存的token
+        String timespan = RequestUtils.getSignature();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
+        // The body is built once, so each retry resends the same parts and the same timespan.
+        MultipartBody requestBodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("token", token)
+                .addFormDataPart("sign", "")
+                .addFormDataPart("client_id", "101")
+                .addFormDataPart("timespan", timespan)
+                .addFormDataPart("file", file.getName(), requestBody)
+                .build();
+
+        (c_3
+                .uploadBody(requestBodyBuilder))
+                .subscribeOn(Schedulers.io())  // 指定 subscribe() 发生在 IO 线程/非UI线程
+
+                .retryWhen(new RetryWithDelay(3, 3))  // 失败后延时 3 秒重试, 最多 3 次
+                .doOnSubscribe(UploadLoadingStartConsumer.create(this)) // 显示圈圈
+                .subscribeOn(AndroidSchedulers.mainThread()) // doOnSubscribe 在主线程执行
+
+                // 指定 Subscriber 的回调发生在主线程
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(UploadLoadingEndAction.create(this)) // 隐藏圈圈
+                .compose(com.jess.arms.d.g.a(d_3))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseJson model) {
+                        handleResult(model);
+                    }
+
+                    protected void handleResult(@NonNull BaseJson model) {
+                        // 执行返回逻辑
+                        if (model.isSuccess()) {
+                            // BaseJson is raw here, so the data reaches the view as Object under
+                            // code 3 and needs a cast there.
+                            Object avatar = model.getData();
+                            d_3.onResult(3, avatar);
+                        } else {
+                            d_3.showError(model.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 获取 用户信息
+     */
+    public void fetchUserInfo() {
+        String token = com.jess.arms.d.c.a(application, "user_token");  //读取 保存的token
+        String timespan = RequestUtils.getSignature();
+
+        (c_3
+
+                .fetchUserInfo(token, "", "101"  /* client_id */, timespan))
+                .subscribeOn(Schedulers.io())  // 指定 subscribe() 发生在 IO 线程/非UI线程
+
+                .retryWhen(new RetryWithDelay(3, 3))  // 失败后延时 3 秒重试, 最多 3 次
+                .doOnSubscribe(UserInfoLoadingStartConsumer.create(this)) // 显示圈圈
+                .subscribeOn(AndroidSchedulers.mainThread()) // doOnSubscribe 在主线程执行
+
+                // 指定 Subscriber 的回调发生在主线程
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(UserInfoLoadingEndAction.create(this)) // 隐藏圈圈
+                .compose(com.jess.arms.d.g.a(d_3))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<UserInfoResult>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseJson<UserInfoResult> accountBeanBaseJson) {
+                        handleResult(accountBeanBaseJson);
+                    }
+
+                    protected void handleResult(@NonNull BaseJson<UserInfoResult> accountBeanBaseJson) {
+                        // 执行返回逻辑
+                        if (accountBeanBaseJson.isSuccess()) {
+                            // Result codes used by this class are 1 fetchUserInfo, 2
+                            // requestWithType, 3 uploadAvatar and 4 loginWithQq. Keep them
+                            // distinct, since all four replies share onResult.
+                            d_3.onResult(1, accountBeanBaseJson.getData());
+                        } else {
+                            d_3.showError(accountBeanBaseJson.getMsg());
+                        }
+                    }
+                });
+    }
+
+
+    /**
+     * 以 "qq" 类型请求后台, 成功后返回其数据
+     */
+    public void loginWithQq() {
+
+        // This method sends updateUserInfo with the literal type "qq" and the stored token; it
+        // performs no separate login step.
+        String token = com.jess.arms.d.c.a(application, "user_token");  //读取 保存的token
+        String timespan = RequestUtils.getSignature();
+
+        (c_3.updateUserInfo("qq",
+
+                token, "", "101"  /* client_id */, timespan))
+                .subscribeOn(Schedulers.io())  // 指定 subscribe() 发生在 IO 线程/非UI线程
+
+                .retryWhen(new RetryWithDelay(3, 3))  // 失败后延时 3 秒重试, 最多 3 次
+                .doOnSubscribe(QqLoginLoadingStartConsumer.create(this)) // 显示圈圈
+                .subscribeOn(AndroidSchedulers.mainThread()) // doOnSubscribe 在主线程执行
+
+                // 指定 Subscriber 的回调发生在主线程
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(QqLoginLoadingEndAction.create(this)) // 隐藏圈圈
+                .compose(com.jess.arms.d.g.a(d_3))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseJson model) {
+                        handleResult(model);
+                    }
+
+                    protected void handleResult(@NonNull BaseJson model) {
+                        // 执行返回逻辑
+                        if (model.isSuccess()) {
+                            // Code 4 passes getData() on untyped, as uploadAvatar does.
+                            d_3.onResult(4, model.getData());
+                        } else {
+                            d_3.showError(model.getMsg());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,90 @@
+package com.elrira.education.online.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.c;
+import com.jess.arms.c.b;
+import com.elrira.education.online.mvp.contract.VersionContract;
+import com.elrira.education.online.mvp.model.entity.BaseJson;
+import com.elrira.education.online.mvp.model.entity.BaseJsonRoot;
+import com.elrira.education.online.mvp.model.entity.version.VersionInfo;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Presenter for the version check. b() nulls its references, so checkVersion must not run
+ * afterwards.
+ */
+public class VersionPresenter extends b<VersionContract.VersionModel, VersionContract.VersionView> {
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private c imageLoader;
+
+    public VersionPresenter(VersionContract.VersionModel model, VersionContract.VersionView view, RxErrorHandler errorHandler, Application application, c imageLoader) {
+        super(model, view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+    }
+
+    /**
+     * Runs after complete or error only, never on dispose.
+     */
+    static void hideLoading(VersionPresenter presenter) throws Exception {
+        presenter.d_3.c();
+    }
+
+    /**
+     * Runs on every checkVersion subscription. The disposable argument is not read.
+     */
+    static void showLoading(VersionPresenter presenter, Disposable disposable) throws Exception {
+        presenter.d_3.a_();
+    }
+
+    /**
+     * Releases the references after the superclass's b(). checkVersion afterwards would pass a
+     * null application.
+     */
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    public void checkVersion(){
+        // Read once per call, before subscribing, so retries send the same value.
+        final int versionCode = com.jess.arms.d.d.a(application);
+        // Retries run upstream of doOnSubscribe, so loading is shown once per check, not once per
+        // attempt.
+        c_3.fetchVersion(0,versionCode)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 3))
+                .doOnSubscribe(VersionShowLoadingConsumer.create(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(VersionHideLoadingAction.create(this))
+                .compose(com.jess.arms.d.g.a(d_3))
+                .subscribe(new ErrorHandleSubscriber<BaseJsonRoot<BaseJson<VersionInfo>>>(errorHandler) {
+                    // Only the outer success flag is checked. The inner BaseJson must be non-null,
+                    // and its own status is not read.
+                    @Override public void onNext(@NonNull BaseJsonRoot<BaseJson<VersionInfo>> root) {
+                        if (root.isSuccess()){
+                            d_3.showVersion(root.getData().getData());
+                        }else{
+                            // Failure here uses showMessage, unlike showError in the home and
+                            // active presenters.
+                            d_3.showMessage(root.getMsg());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,34 @@
+package com.elrira.education.online.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.b;
+import com.elrira.education.online.mvp.contract.EmptyContract;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds the injected error handler, application and image loader. b() sets all three to null after
+ * super.b(), so the presenter no longer keeps them reachable.
+ */
+public class VideoPlayerPresenter extends b<EmptyContract.EmptyModel, EmptyContract.EmptyView> {
+
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.b.c imageLoader;
+
+    public VideoPlayerPresenter(EmptyContract.EmptyModel model, EmptyContract.EmptyView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.b.c imageLoader) {
+        super(model, rootView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

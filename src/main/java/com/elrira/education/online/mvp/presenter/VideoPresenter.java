@@ -1,0 +1,114 @@
+package com.elrira.education.online.mvp.presenter;
+
+import android.app.Application;
+
+import com.elrira.education.online.app.utils.AppSignature;
+import com.elrira.education.online.mvp.contract.VideoTypeContract.VideoTypeModel;
+import com.elrira.education.online.mvp.contract.VideoTypeContract.VideoTypeView;
+import com.elrira.education.online.mvp.model.entity.BaseJson;
+import com.elrira.education.online.mvp.model.entity.video.VideoType;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Loads video data through the model and passes each success to the view with a code that tells it
+ * which request answered: 1 for the type list, 2 for a page.
+ */
+public class VideoPresenter extends com.jess.arms.c.b<VideoTypeModel, VideoTypeView> {
+
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.b.c appManager;
+
+    public VideoPresenter(VideoTypeModel model, VideoTypeView rootView
+            , RxErrorHandler handler, Application application, com.jess.arms.b.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.appManager = appManager;
+    }
+
+
+    /**
+     * Fetches videos for type and actType. A success reaches the view with code 2.
+     */
+    public void loadVideos(int type, int actType) {
+        final String token = com.jess.arms.d.c.a(application, "user_token");
+        String appPlatform = AppSignature.getSignature();
+        // The first subscribeOn puts the request on the io thread. The later one puts
+        // doOnSubscribe, and so the loading call, on the main thread. retryWhen sits above
+        // doOnSubscribe, so a retry resubscribes only the request.
+        c_3.fetchVideoTypePage(type, actType, token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+                .doOnSubscribe(disposable -> {
+                    // This runs once per call. doAfterTerminate hides it after success or error,
+                    // but not when the chain is disposed first.
+                    d_3.a_();
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> d_3.c())
+                .compose(com.jess.arms.d.g.a(d_3))
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    public void handleResult(@NonNull BaseJson json) {
+                        if (json.isSuccess()) {
+                            d_3.onVideoTypesResult(2, json.getData());
+                        } else {
+                            d_3.a(json.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(@NonNull Object o) {
+                        // The subscriber is raw, so this cast throws ClassCastException for
+                        // anything but a BaseJson.
+                        handleResult((BaseJson) o);
+                    }
+                });
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.application = null;
+
+    }
+
+    /**
+     * Fetches the type list with a fixed first argument of 1. A success reaches the view with code
+     * 1.
+     */
+    public void loadVideoTypes() {
+        final String token = com.jess.arms.d.c.a(application, "user_token");
+        String appPlatform = AppSignature.getSignature();
+        c_3.fetchVideoTypes(1, token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+                .doOnSubscribe(disposable -> {
+                    d_3.a_();
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> d_3.c())
+                .compose(com.jess.arms.d.g.a(d_3))
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
+                    public void handleResult(@NonNull BaseJson<List<VideoType>> json) {
+                        if (json.isSuccess()) {
+                            d_3.onVideoTypesResult(1, json.getData());
+                        } else {
+                            d_3.a(json.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onNext(@NonNull Object o) {
+                        handleResult((BaseJson) o);
+                    }
+                });
+    }
+}

@@ -1,0 +1,222 @@
+package com.elrira.education.online.mvp.ui.activity.history;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.NonNull;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.d.a_2;
+import com.jess.arms.d.c;
+import com.jess.arms.di.component.AppComponent;
+import com.elrira.education.online.R;
+import com.elrira.education.online.component.DaggerHistoryComponent;
+import com.elrira.education.online.di.module.HistoryModule;
+import com.elrira.education.online.mvp.contract.VideoListContract;
+import com.elrira.education.online.mvp.model.entity.video.VideoResult;
+import com.elrira.education.online.mvp.presenter.CollectionPresenter;
+import com.elrira.education.online.mvp.ui.activity.CommonWebActivity;
+import com.elrira.education.online.mvp.ui.common.adapter.CommonRecyclerAdapter;
+import com.elrira.education.online.mvp.ui.common.adapter.ItemClickSupport;
+import com.elrira.education.online.mvp.ui.common.adapter.base.CommonViewHolder;
+import com.elrira.education.online.mvp.ui.common.adapter.wrapper.EmptyWrapperAdapter;
+import com.elrira.education.online.mvp.ui.common.adapter.wrapper.LoadMoreAdapter;
+import com.elrira.education.online.mvp.ui.util.ConfirmDialog;
+import com.elrira.education.online.mvp.ui.util.UiHelper;
+import com.elrira.education.online.mvp.ui.widget.LoadPopupWindow;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same paging list as the collect screen, backed by CollectionPresenter. Deletion goes through
+ * deleteCollection.
+ */
+public class HistoryActivity extends BaseActivity<CollectionPresenter> implements VideoListContract.VideoListView,
+        ConfirmDialog.OnDeleteConfirmListener {
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.swipeRefreshLayout)
+    SwipeRefreshLayout swipeRefreshLayout;
+
+    /**
+     * The adapter reads this list, and showVideos changes it in place. Do not reassign it after
+     * setupAdapter, or the adapter keeps the old list.
+     */
+    private List<VideoResult> videos;
+    private CommonRecyclerAdapter<VideoResult> adapter;
+    private LoadMoreAdapter wrapperAdapter;
+
+    /**
+     * selectedId and position carry the long-pressed item through the confirm dialog to
+     * onDeleteConfirmed, and then to showMessage("delete").
+     */
+    private int selectedId;
+    private int position;
+
+    /**
+     * hasMore becomes false once a page returns fewer than 10 items. page starts at 1. Both are
+     * package-private because the listener classes read and change them.
+     */
+    boolean hasMore = true;
+    int page = 1;
+
+    /**
+     * Opens the video page in CommonWebActivity. The URL carries the id and the value stored under
+     * "member_id", and the id is also passed as "video_id".
+     */
+    private void openVideo(int videoId) {
+        Intent intent = new Intent();
+        intent.setClass(this, CommonWebActivity.class);
+        intent.putExtra("webview_url", "http://api.eduvideo.example/Html/VideoInfo?id=" + videoId + "&udi=" + c.b(this, "member_id"));
+        intent.putExtra("video_id", videoId);
+        a_2.a(intent);
+    }
+
+    private void setupAdapter() {
+        // Repeated calls reuse the same list and adapter, but the wrapper chain is rebuilt and
+        // then refreshed below.
+        if (adapter == null) {
+            videos = new ArrayList<>();
+            adapter = new CommonRecyclerAdapter<VideoResult>(this, R.layout.item_history, videos) {
+                @Override
+                protected void convert(CommonViewHolder holder, VideoResult data, int position) {
+                    holder.setImage(R.id.iv_ic_img, "http://img.eduvideo.example" + data.getPicUrl())
+                            .setText(R.id.tv_ic_title, data.getTitle())
+                            .setText(R.id.tv_ic_describe, data.getVDesc());
+                }
+            };
+            adapter.setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
+                @Override
+                public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+                    // The position is used directly as an index into videos, so it must match the
+                    // list order.
+                    VideoResult video_videoResult = videos.get(position);
+                    openVideo(video_videoResult.getId());
+                }
+
+                @Override
+                public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+                    VideoResult videoResult = videos.get(position);
+                    selectedId = videoResult.getId();
+                    ConfirmDialog.showDialog(HistoryActivity.this, "确定要删除该收藏吗？", HistoryActivity.this, position);
+                    return false;
+                }
+            });
+        }
+        setupWrapperAdapter();
+        wrapperAdapter.notifyDataSetChanged();
+    }
+
+    private void setupWrapperAdapter() {
+        // LoadMoreAdapter is the outermost wrapper, so it is the one set on the RecyclerView and
+        // the one that gets notified.
+        EmptyWrapperAdapter emptyWrapperAdapter = new EmptyWrapperAdapter<>(adapter);
+        emptyWrapperAdapter.setEmptyView(R.layout.layout_empty);
+        wrapperAdapter = new LoadMoreAdapter<>(emptyWrapperAdapter);
+        wrapperAdapter.setLoadingView(R.layout.layout_loading);
+        wrapperAdapter.setLoadMoreListener(HistoryLoadMoreListener.create(this));
+        recyclerView.setAdapter(wrapperAdapter);
+    }
+
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_history;
+    }
+
+    @Override
+    public void onDeleteConfirmed(int position) {
+        // The position is kept so showMessage("delete") can animate the removal once the presenter
+        // answers.
+        this.position = position;
+        mPresenter.deleteCollection(selectedId);
+
+    }
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerHistoryComponent.builder()
+                .initialize(appComponent)
+                .historyModule(new HistoryModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void showMessage(@NonNull String s) {
+        // "delete" is a signal string from the presenter, not text to show. Every other string
+        // goes to a_2.a.
+        switch (s) {
+            case "delete":
+                adapter.notifyItemRemoved(position);
+                break;
+            default:
+                a_2.a(this, s);
+        }
+    }
+
+    @Override
+    public void showVideos(List<VideoResult> videos_videoResults) {
+        // A page with fewer than 10 items is taken as the last one. For example, 4 results stop
+        // further load-more requests.
+        if (videos_videoResults.size() < 10) {
+            hasMore = false;
+            wrapperAdapter.setHasMore(false);
+        }
+        // On page 1 (first load or pull-to-refresh) the old items are dropped before adding, so a
+        // refresh replaces the list instead of appending to it.
+        if (videos.size() != 0 && page == 1) {
+            videos.clear();
+        }
+        // Stops the refresh spinner, whichever path requested this page.
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
+        this.videos.addAll(videos_videoResults);
+        // Notifies the outermost wrapper, because it sees the list through the inner adapters.
+        wrapperAdapter.notifyDataSetChanged();
+    }
+
+    private LoadPopupWindow loadingDialog;
+
+    @Override
+    public void showLoading() {
+        // The popup is created once, on first use, and reused after that.
+        if (loadingDialog == null) {
+            loadingDialog = UiHelper.createLoadPopupWindow(this);
+        }
+        loadingDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        // hideLoading can run before any showLoading. This check covers that case.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // The adapter must exist before the delayed load runs, because showVideos uses videos and
+        // wrapperAdapter.
+        UiHelper.setupRecyclerView(recyclerView, this, 2);
+        UiHelper.setRefreshColors(swipeRefreshLayout, this);
+        setupAdapter();
+        // The first load runs 300 ms later with firstLoad set to true.
+        new Handler().postDelayed(HistoryDelayedRefresh.create(this), 300);
+        swipeRefreshLayout.setOnRefreshListener(HistoryRefreshListener.create(this));
+    }
+
+    // Gives the listener classes of this package access to the presenter
+    void loadCollections(int page, boolean firstLoad) {
+        mPresenter.loadCollections(page, firstLoad);
+    }
+}

@@ -1,0 +1,41 @@
+package com.elrira.education.online.mvp.ui.activity.history;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.elrira.education.online.R;
+
+/**
+ * Binds the two views by id. findRequiredViewAsType fails if either view is missing or has another
+ * type.
+ */
+public class HistoryActivity_ViewBinding implements Unbinder {
+  private HistoryActivity target;
+
+  @UiThread
+  public HistoryActivity_ViewBinding(HistoryActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HistoryActivity target = this.target;
+    // unbind works only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields means the activity no longer holds the views.
+    target.recyclerView = null;
+    target.swipeRefreshLayout = null;
+  }
+}

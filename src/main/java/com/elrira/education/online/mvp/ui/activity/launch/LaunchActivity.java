@@ -1,0 +1,22 @@
+package com.elrira.education.online.mvp.ui.activity.launch;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+
+public class LaunchActivity extends AppCompatActivity {
+    private void scheduleLaunch() {
+        Handler handler = new Handler();
+        // The no-argument Handler uses this thread's looper, so routing runs on the UI thread 3000
+        // ms after onCreate.
+        handler.postDelayed(LaunchRunnable.create(this), 3000);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        scheduleLaunch();
+    }
+
+
+}

@@ -1,0 +1,78 @@
+package com.elrira.education.online.mvp.ui.activity.message;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.b;
+import com.elrira.education.online.R;
+import com.elrira.education.online.component.MessageComponentImpl;
+import com.elrira.education.online.di.ListContractModule;
+import com.elrira.education.online.mvp.contract.ActiveListContract;
+import com.elrira.education.online.mvp.presenter.ActivePresenter2;
+
+/**
+ * Detail screen for one message, identified by the "message_id" extra.
+ */
+public class MessageInfoActivity extends b<ActivePresenter2>
+        implements ActiveListContract.ActiveListView{
+    @BindView(R.id.tv_ami_title)
+    TextView tvAmiTitle;
+    @BindView(R.id.tv_ami_time)
+    TextView tvAmiTime;
+    @BindView(R.id.tv_ami_content)
+    TextView tvAmiContent;
+
+    int messageId;
+
+    // Lets the delayed task reach the presenter held by the base class.
+    void loadActiveById(int id, boolean showLoading) {
+        b_3.loadActiveById(id, showLoading);
+    }
+
+    @Override
+    public int a(Bundle savedInstanceState) {
+        return R.layout.activity_message_info;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        // A missing extra yields 0, which is still passed to the load.
+        messageId = getIntent().getIntExtra("message_id", 0);
+        Handler handler = new Handler();
+        // The id is read before posting, so the task sees it when it runs 350 ms later.
+        handler.postDelayed(MessageInfoLoadTask.create(this), 350);
+    }
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        MessageComponentImpl
+                .builder()
+                .initialize(appComponent)
+                .module(new ListContractModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void a_() {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void a(String message) {
+
+    }
+
+    @Override
+    public void onActiveResult(int result, Object data) {
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.elrira.education.online.mvp.ui.activity.message;
+
+import com.jess.arms.base.c;
+import com.elrira.education.online.mvp.presenter.ActivePresenter2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Hands the activity and its presenter provider to c.a. A null activity is rejected first with
+ * NullPointerException.
+ */
+public final class MessageInfoActivityMembersInjector implements MembersInjector<MessageInfoActivity> {
+  private final Provider<ActivePresenter2> presenterProvider;
+
+  public MessageInfoActivityMembersInjector(Provider<ActivePresenter2> presenterProvider) {
+    // The assert runs only when assertions are enabled, so otherwise a null provider is accepted
+    // here.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<MessageInfoActivity> create(
+          Provider<ActivePresenter2> presenterProvider) {
+    return new MessageInfoActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MessageInfoActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    c.a(instance, presenterProvider);
+  }
+}

@@ -1,0 +1,34 @@
+package com.elrira.education.online.mvp.ui.activity.video;
+
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.elrira.education.online.mvp.presenter.VideoListPresenter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Injector for RecommendVideoActivity. It sets only the presenter, through the base activity
+ * injector.
+ */
+public final class RecommendVideoActivity_MembersInjector implements MembersInjector<RecommendVideoActivity> {
+  private final Provider<VideoListPresenter> presenter;
+
+  public RecommendVideoActivity_MembersInjector(Provider<VideoListPresenter> presenter) {
+    // This check runs only with assertions enabled. Otherwise a null provider is accepted here.
+    assert presenter != null;
+    this.presenter = presenter;
+  }
+
+  public static MembersInjector<RecommendVideoActivity> create(Provider<VideoListPresenter> presenter) {
+    return new RecommendVideoActivity_MembersInjector(presenter);
+  }
+
+  @Override
+  public void injectMembers(RecommendVideoActivity instance) {
+    // A null instance fails at once with a clear message.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
+  }
+}

@@ -1,0 +1,21 @@
+package com.elrira.education.online.mvp.ui.fragment.main;
+
+/**
+ * Runnable that calls CenterFragment.onRetry on the fragment given at creation.
+ */
+final class CenterFragmentRunnableA implements Runnable {
+    private final CenterFragment fragment;
+
+    private CenterFragmentRunnableA(CenterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        CenterFragment.onRetry(fragment);
+    }
+
+    public static Runnable create(CenterFragment fragment) {
+        return new CenterFragmentRunnableA(fragment);
+    }
+}

@@ -1,0 +1,30 @@
+package com.elrira.education.online.mvp.ui.fragment.video.member;
+
+import com.elrira.education.online.mvp.presenter.VideoListPresenter;
+
+/**
+ * Injects VideoListMemberFragment members from presenterProvider. A null instance throws
+ * NullPointerException, so com.jess.arms.base.f.a only ever receives a non-null fragment.
+ */
+public final class VideoListMemberFragment_MembersInjector implements dagger.b<VideoListMemberFragment> {
+  private final javax.a.a_2<VideoListPresenter> presenterProvider;
+
+  public VideoListMemberFragment_MembersInjector(
+      javax.a.a_2<VideoListPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static dagger.b<VideoListMemberFragment> create(
+      javax.a.a_2<VideoListPresenter> presenterProvider) {
+    return new VideoListMemberFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void a(VideoListMemberFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    com.jess.arms.base.f.a(instance, presenterProvider);
+  }
+}
