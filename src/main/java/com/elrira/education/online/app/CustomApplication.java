@@ -19,8 +19,8 @@ public class CustomApplication extends BaseApplication
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);
         String registrationID = JPushInterface.getRegistrationID(this);
-        a.a.a_2.d("registerId==" + registrationID);
-        com.jess.arms.d.c.a(this, "jpush_id", registrationID);
+        timber.log.Timber.e("registerId==" + registrationID);
+        com.jess.arms.utils.DataHelper.setStringSF(this, "jpush_id", registrationID);
     }
 
     /**

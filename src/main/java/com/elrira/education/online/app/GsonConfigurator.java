@@ -2,18 +2,18 @@ package com.elrira.education.online.app;
 
 import android.content.Context;
 
-final class GsonConfigurator implements com.jess.arms.a.b.a_2.a_3 {
+final class GsonConfigurator implements com.jess.arms.di.module.AppModule.GsonConfiguration {
     private static final GsonConfigurator INSTANCE = new GsonConfigurator();
 
     private GsonConfigurator() {
     }
 
-    public static com.jess.arms.a.b.a_2.a_3 getInstance() {
+    public static com.jess.arms.di.module.AppModule.GsonConfiguration getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Context context, com.google.gson.f builder) {
-        builder.a().b();
+    public void configGson(Context context, com.google.gson.GsonBuilder builder) {
+        builder.serializeNulls().enableComplexMapKeySerialization();
     }
 }

@@ -5,19 +5,19 @@ import android.content.Context;
 
 import com.squareup.leakcanary.RefWatcher;
 
-public class LeakCanaryAppDelegate implements com.jess.arms.base.delegate.c
+public class LeakCanaryAppDelegate implements com.jess.arms.base.delegate.AppLifecycles
 {
     @Override
-    public void a(Context base) {
+    public void attachBaseContext(Context base) {
     }
 
     @Override
-    public void a(Application application) {
-        com.jess.arms.d.a_2.c(application).i().put(RefWatcher.class.getName(), RefWatcher.DISABLED);
-        com.jess.arms.d.a_2.c(application).b().a(MessageDispatcher.getInstance());
+    public void onCreate(Application application) {
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(application).extras().put(RefWatcher.class.getName(), RefWatcher.DISABLED);
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(application).appManager().setHandleListener(MessageDispatcher.getInstance());
     }
 
     @Override
-    public void b(Application application) {
+    public void onTerminate(Application application) {
     }
 }

@@ -2,7 +2,7 @@ package com.elrira.education.online.app;
 
 import android.content.Context;
 
-import com.jess.arms.http.b;
+import com.jess.arms.http.GlobalHttpHandler;
 import com.elrira.education.online.mvp.ui.activity.login.LoginActivity;
 
 import okhttp3.Interceptor;
@@ -12,7 +12,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginStateInterceptor implements b {
+public class LoginStateInterceptor implements GlobalHttpHandler {
     private Context context;
 
     public LoginStateInterceptor(Context context) {
@@ -20,12 +20,12 @@ public class LoginStateInterceptor implements b {
     }
 
     @Override
-    public Request a(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
       return request;
     }
 
     @Override
-    public Response a(String key, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String key, Interceptor.Chain chain, Response response) {
         // Bodies containing both "scope" and "state" are passed through unchecked
         if (key != null && !key.isEmpty() && (!key.contains("scope") || !key.contains("state"))) {
           try {
@@ -33,7 +33,7 @@ public class LoginStateInterceptor implements b {
               int state = jsonObject.getInt("State");
               switch (state){
                   case 3:
-                      com.jess.arms.d.a_2.a(LoginActivity.class);
+                      com.jess.arms.utils.ArmsUtils.startActivity(LoginActivity.class);
                       break;
               }
           } catch (JSONException e) {

@@ -2,18 +2,18 @@ package com.elrira.education.online.app;
 
 import android.os.Message;
 
-final class MessageDispatcher implements com.jess.arms.b.c.a_2 {
+final class MessageDispatcher implements com.jess.arms.integration.AppManager.HandleListener {
     private static final MessageDispatcher INSTANCE = new MessageDispatcher();
 
     private MessageDispatcher() {
     }
 
-    public static com.jess.arms.b.c.a_2 getInstance() {
+    public static com.jess.arms.integration.AppManager.HandleListener getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(com.jess.arms.b.c delegate, Message msg) {
+    public void handleMessage(com.jess.arms.integration.AppManager delegate, Message msg) {
         switch (msg.what) {
             default:
                 break;

@@ -36,7 +36,7 @@ public class ResponseErrorHandler implements ResponseErrorListener
 
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        a.a.a_2.a("Catch-Error").c(t.getMessage());
+        timber.log.Timber.tag("Catch-Error").w(t.getMessage());
         //这里不光只能打印错误, 还可以根据不同的错误作出不同的逻辑处理
         String errorMessage = "未知错误";
         if (t instanceof UnknownHostException) {
@@ -52,6 +52,6 @@ public class ResponseErrorHandler implements ResponseErrorListener
             errorMessage = "数据解析错误";
         }
 
-        com.jess.arms.d.a_2.a(errorMessage);
+        com.jess.arms.utils.ArmsUtils.snackbarText(errorMessage);
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import retrofit2.Retrofit;
 
-final class RetrofitConfigurator implements com.jess.arms.a.b.f.b {
+final class RetrofitConfigurator implements com.jess.arms.di.module.ClientModule.RetrofitConfiguration {
     private static final RetrofitConfigurator INSTANCE = new RetrofitConfigurator();
 
     private RetrofitConfigurator() {
     }
 
-    public static com.jess.arms.a.b.f.b getInstance() {
+    public static com.jess.arms.di.module.ClientModule.RetrofitConfiguration getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Context context, Retrofit.Builder builder) {
+    public void configRetrofit(Context context, Retrofit.Builder builder) {
     }
 }

@@ -2,20 +2,20 @@ package com.elrira.education.online.app;
 
 import android.content.Context;
 
-import io.rx_cache2.internal.k;
+import io.rx_cache2.internal.RxCache;
 
-final class RxCacheConfigurator implements com.jess.arms.a.b.f.c {
+final class RxCacheConfigurator implements com.jess.arms.di.module.ClientModule.RxCacheConfiguration {
     private static final RxCacheConfigurator INSTANCE = new RxCacheConfigurator();
 
     private RxCacheConfigurator() {
     }
 
-    public static com.jess.arms.a.b.f.c getInstance() {
+    public static com.jess.arms.di.module.ClientModule.RxCacheConfiguration getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Context context, k.a_2 builder) {
-        builder.a(true);
+    public void configRxCache(Context context, RxCache.Builder builder) {
+        builder.useExpiredDataIfLoaderNotAvailable(true);
     }
 }

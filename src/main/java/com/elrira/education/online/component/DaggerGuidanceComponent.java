@@ -3,9 +3,9 @@ package com.elrira.education.online.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.elrira.education.online.di.DModule;
-import com.elrira.education.online.di.DRepositoryFactory;
-import com.elrira.education.online.di.DServiceFactory;
+import com.elrira.education.online.di.module.EmptyModule;
+import com.elrira.education.online.di.module.EmptyViewFactory;
+import com.elrira.education.online.di.module.EmptyModelFactory;
 import com.elrira.education.online.mvp.contract.EmptyContract;
 import com.elrira.education.online.mvp.model.SimpleModel;
 import com.elrira.education.online.mvp.model.SimpleModelFactory;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter, all created lazily on the first request.
  */
 public final class DaggerGuidanceComponent implements GuidanceActivityInjector {
-  private Provider<com.jess.arms.b.g> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -42,7 +42,7 @@ public final class DaggerGuidanceComponent implements GuidanceActivityInjector {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.b.c> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   private Provider<VideoPlayerPresenter> guidancePresenterProvider;
 
@@ -83,12 +83,12 @@ public final class DaggerGuidanceComponent implements GuidanceActivityInjector {
     // The model provider must be assigned before this line, since create() takes its current
     // value.
     this.guidanceApiProvider =
-        DoubleCheck.provider(DServiceFactory.create(builder.guidanceModule, guidanceModelProvider));
+        DoubleCheck.provider(EmptyModelFactory.create(builder.guidanceModule, guidanceModelProvider));
 
     // The module is the sole input, so the view depends entirely on the module passed to the
     // builder.
     this.guidanceViewProvider =
-        DoubleCheck.provider(DRepositoryFactory.create(builder.guidanceModule));
+        DoubleCheck.provider(EmptyViewFactory.create(builder.guidanceModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -115,81 +115,81 @@ public final class DaggerGuidanceComponent implements GuidanceActivityInjector {
     guidanceActivityMembersInjector.injectMembers(activity);
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.g get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null from appComponent becomes a NullPointerException with this message at get() time.
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.c get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class Builder {
-    private DModule guidanceModule;
+    private EmptyModule guidanceModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -197,12 +197,12 @@ public final class DaggerGuidanceComponent implements GuidanceActivityInjector {
      * The setters may be called in any order before build(). Null fails immediately with a
      * NullPointerException, and a later call replaces the value.
      */
-    public Builder guidanceModule(DModule guidanceModule) {
+    public Builder guidanceModule(EmptyModule guidanceModule) {
       this.guidanceModule = Preconditions.checkNotNull(guidanceModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -213,10 +213,10 @@ public final class DaggerGuidanceComponent implements GuidanceActivityInjector {
      */
     public GuidanceActivityInjector build() {
       if (guidanceModule == null) {
-        throw new IllegalStateException(DModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(EmptyModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerGuidanceComponent(this);
     }

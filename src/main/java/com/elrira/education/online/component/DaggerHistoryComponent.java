@@ -2,17 +2,17 @@ package com.elrira.education.online.component;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.b.c;
-import com.jess.arms.b.g;
-import com.elrira.education.online.di.module.HistoryModule;
-import com.elrira.education.online.di.module.HistoryModuleModelFactory;
-import com.elrira.education.online.di.module.HistoryModuleViewFactory;
+import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.elrira.education.online.di.module.VideoListModule;
+import com.elrira.education.online.di.module.VideoListModelFactory;
+import com.elrira.education.online.di.module.VideoListViewFactory;
 import com.elrira.education.online.mvp.contract.VideoListContract;
 import com.elrira.education.online.mvp.model.VideoSearchModel;
 import com.elrira.education.online.mvp.model.VideoSearchModelFactory;
 import com.elrira.education.online.mvp.presenter.CollectionPresenter;
-import com.elrira.education.online.mvp.presenter.CollectionPresenterFactory;
+import com.elrira.education.online.mvp.presenter.ProfilePresenterFactory;
 import com.elrira.education.online.mvp.ui.activity.history.HistoryActivity;
 import com.elrira.education.online.mvp.ui.activity.history.HistoryActivityMembersInjector;
 
@@ -31,9 +31,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * get new instances.
  */
 public final class DaggerHistoryComponent implements HistoryActivityInjector {
-  private Provider<g> repositoryManager;
+  private Provider<IRepositoryManager> repositoryManager;
 
-  private Provider<e> gson;
+  private Provider<Gson> gson;
 
   private Provider<Application> application;
 
@@ -45,7 +45,7 @@ public final class DaggerHistoryComponent implements HistoryActivityInjector {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<c> imageLoader;
+  private Provider<AppManager> imageLoader;
 
   private Provider<CollectionPresenter> historyPresenter;
 
@@ -88,12 +88,12 @@ public final class DaggerHistoryComponent implements HistoryActivityInjector {
             application));
 
     this.historyContractModel =
-        DoubleCheck.provider(HistoryModuleModelFactory.create(builder.historyModule, historyModel));
+        DoubleCheck.provider(VideoListModelFactory.create(builder.historyModule, historyModel));
 
     // The view binding is cached as well, so every inject call on this component reuses the first
     // view taken from historyModule.
     this.historyContractView =
-        DoubleCheck.provider(HistoryModuleViewFactory.create(builder.historyModule));
+        DoubleCheck.provider(VideoListViewFactory.create(builder.historyModule));
 
     // These two adapters only have to exist before the presenter factory. Their order relative to
     // the contract bindings does not matter.
@@ -103,7 +103,7 @@ public final class DaggerHistoryComponent implements HistoryActivityInjector {
     this.imageLoader = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
 
     this.historyPresenter =
-        DoubleCheck.provider(CollectionPresenterFactory.create(
+        DoubleCheck.provider(ProfilePresenterFactory.create(
             MembersInjectors.<CollectionPresenter>noOp(),
             historyContractModel,
             historyContractView,
@@ -125,9 +125,9 @@ public final class DaggerHistoryComponent implements HistoryActivityInjector {
   }
 
   public static final class Builder {
-    private HistoryModule historyModule;
+    private VideoListModule historyModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -137,10 +137,10 @@ public final class DaggerHistoryComponent implements HistoryActivityInjector {
      */
     public HistoryActivityInjector build() {
       if (historyModule == null) {
-        throw new IllegalStateException(HistoryModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(VideoListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerHistoryComponent(this);
     }
@@ -149,13 +149,13 @@ public final class DaggerHistoryComponent implements HistoryActivityInjector {
      * Null is rejected at once with NullPointerException. Calling the setter again replaces the
      * earlier module.
      */
-    public Builder setHistoryModule(HistoryModule historyModule) {
-      this.historyModule = Preconditions.<HistoryModule>checkNotNull(historyModule);
+    public Builder setHistoryModule(VideoListModule historyModule) {
+      this.historyModule = Preconditions.<VideoListModule>checkNotNull(historyModule);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = Preconditions.<com.jess.arms.a.a.a_2>checkNotNull(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.<com.jess.arms.di.component.AppComponent>checkNotNull(appComponent);
       return this;
     }
   }
@@ -164,10 +164,10 @@ public final class DaggerHistoryComponent implements HistoryActivityInjector {
    * This adapter is not cached. Every get() calls appComponent.c() again and passes the result
    * straight through.
    */
-  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -176,65 +176,65 @@ public final class DaggerHistoryComponent implements HistoryActivityInjector {
      * setAppComponent only checks the component itself.
      */
     @Override
-    public g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e get() {
+    public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

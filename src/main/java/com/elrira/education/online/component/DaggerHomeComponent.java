@@ -2,12 +2,11 @@ package com.elrira.education.online.component;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.b.c;
-import com.jess.arms.b.g;
+import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.elrira.education.online.di.module.HomeModule;
-import com.elrira.education.online.di.module.HomeModuleModelFactory;
-import com.elrira.education.online.di.module.HomeModuleViewFactory;
+import com.elrira.education.online.di.module.HomeViewFactory;
 import com.elrira.education.online.mvp.contract.HomeContract;
 import com.elrira.education.online.mvp.model.HomeModel;
 import com.elrira.education.online.mvp.model.HomeModelFactory;
@@ -30,9 +29,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * at most once per component instance.
  */
 public final class DaggerHomeComponent implements HomeFragmentInjector {
-  private Provider<g> repositoryManager;
+  private Provider<IRepositoryManager> repositoryManager;
 
-  private Provider<e> gson;
+  private Provider<Gson> gson;
 
   private Provider<Application> application;
 
@@ -44,7 +43,7 @@ public final class DaggerHomeComponent implements HomeFragmentInjector {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<c> imageLoader;
+  private Provider<AppManager> imageLoader;
 
   private Provider<HomePresenter> homePresenter;
 
@@ -83,12 +82,12 @@ public final class DaggerHomeComponent implements HomeFragmentInjector {
             MembersInjectors.<HomeModel>noOp(), repositoryManager, gson, application));
 
     this.homeContractModel =
-        DoubleCheck.provider(HomeModuleModelFactory.create(builder.homeModule, homeModel));
+        DoubleCheck.provider(com.elrira.education.online.di.module.HomeModelFactory.create(builder.homeModule, homeModel));
 
     // The cached view binding means every fragment injected through this component is given the
     // first view homeModule returned.
     this.homeContractView =
-        DoubleCheck.provider(HomeModuleViewFactory.create(builder.homeModule));
+        DoubleCheck.provider(HomeViewFactory.create(builder.homeModule));
 
     // These only need to be set before homePresenter. Swapping them with the contract bindings
     // changes nothing.
@@ -121,7 +120,7 @@ public final class DaggerHomeComponent implements HomeFragmentInjector {
   public static final class Builder {
     private HomeModule homeModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -134,7 +133,7 @@ public final class DaggerHomeComponent implements HomeFragmentInjector {
         throw new IllegalStateException(HomeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerHomeComponent(this);
     }
@@ -147,8 +146,8 @@ public final class DaggerHomeComponent implements HomeFragmentInjector {
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = Preconditions.<com.jess.arms.a.a.a_2>checkNotNull(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.<com.jess.arms.di.component.AppComponent>checkNotNull(appComponent);
       return this;
     }
   }
@@ -156,10 +155,10 @@ public final class DaggerHomeComponent implements HomeFragmentInjector {
   /**
    * This adapter does no caching. Each get() asks appComponent.c() again.
    */
-  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -168,65 +167,65 @@ public final class DaggerHomeComponent implements HomeFragmentInjector {
      * component is built.
      */
     @Override
-    public g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e get() {
+    public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

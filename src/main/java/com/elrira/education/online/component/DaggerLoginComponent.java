@@ -2,12 +2,11 @@ package com.elrira.education.online.component;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.b.c;
-import com.jess.arms.b.g;
+import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.elrira.education.online.di.module.LoginModule;
-import com.elrira.education.online.di.module.LoginModuleModelFactory;
-import com.elrira.education.online.di.module.LoginModuleViewFactory;
+import com.elrira.education.online.di.module.LoginViewFactory;
 import com.elrira.education.online.mvp.contract.LoginContract;
 import com.elrira.education.online.mvp.model.LoginModel;
 import com.elrira.education.online.mvp.model.LoginModelFactory;
@@ -30,9 +29,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * component instance.
  */
 public final class DaggerLoginComponent implements LoginActivityInjector {
-  private Provider<g> repositoryManager;
+  private Provider<IRepositoryManager> repositoryManager;
 
-  private Provider<e> gson;
+  private Provider<Gson> gson;
 
   private Provider<Application> application;
 
@@ -44,7 +43,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<c> imageLoader;
+  private Provider<AppManager> imageLoader;
 
   private Provider<LoginPresenter> loginPresenter;
 
@@ -84,12 +83,12 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
             MembersInjectors.<LoginModel>noOp(), repositoryManager, gson, application));
 
     this.loginContractModel =
-        DoubleCheck.provider(LoginModuleModelFactory.create(builder.loginModule, loginModel));
+        DoubleCheck.provider(com.elrira.education.online.di.module.LoginModelFactory.create(builder.loginModule, loginModel));
 
     // The view binding is cached, so reusing this component for a second LoginActivity supplies
     // the first view again.
     this.loginContractView =
-        DoubleCheck.provider(LoginModuleViewFactory.create(builder.loginModule));
+        DoubleCheck.provider(LoginViewFactory.create(builder.loginModule));
 
     // These two only need to precede loginPresenter. Their position relative to the contract
     // bindings is free.
@@ -122,7 +121,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
   public static final class Builder {
     private LoginModule loginModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -135,7 +134,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
         throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerLoginComponent(this);
     }
@@ -149,8 +148,8 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = Preconditions.<com.jess.arms.a.a.a_2>checkNotNull(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.<com.jess.arms.di.component.AppComponent>checkNotNull(appComponent);
       return this;
     }
   }
@@ -158,10 +157,10 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
   /**
    * The adapter does not cache: each get() calls appComponent.c() anew.
    */
-  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -170,65 +169,65 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
      * build().
      */
     @Override
-    public g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e get() {
+    public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

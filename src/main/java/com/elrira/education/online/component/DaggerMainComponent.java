@@ -2,12 +2,11 @@ package com.elrira.education.online.component;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.b.c;
-import com.jess.arms.b.g;
-import com.elrira.education.online.di.module.MainModule;
-import com.elrira.education.online.di.module.MainModuleModelFactory;
-import com.elrira.education.online.di.module.MainModuleViewFactory;
+import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.elrira.education.online.di.module.VersionModule;
+import com.elrira.education.online.di.module.VersionViewFactory;
 import com.elrira.education.online.mvp.contract.VersionContract;
 import com.elrira.education.online.mvp.model.VersionModel;
 import com.elrira.education.online.mvp.model.VersionModelFactory;
@@ -30,9 +29,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Instances are lazy and at most one per component.
  */
 public final class DaggerMainComponent implements MainActivityInjector {
-  private Provider<g> repositoryManager;
+  private Provider<IRepositoryManager> repositoryManager;
 
-  private Provider<e> gson;
+  private Provider<Gson> gson;
 
   private Provider<Application> application;
 
@@ -44,7 +43,7 @@ public final class DaggerMainComponent implements MainActivityInjector {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<c> imageLoader;
+  private Provider<AppManager> imageLoader;
 
   private Provider<VersionPresenter> mainPresenter;
 
@@ -82,11 +81,11 @@ public final class DaggerMainComponent implements MainActivityInjector {
         DoubleCheck.provider(VersionModelFactory.create(
             MembersInjectors.<VersionModel>noOp(), repositoryManager, gson, application));
 
-    this.mainContractModel = DoubleCheck.provider(MainModuleModelFactory.create(builder.mainModule, mainModel));
+    this.mainContractModel = DoubleCheck.provider(com.elrira.education.online.di.module.VersionModelFactory.create(builder.mainModule, mainModel));
 
     // Cached, so every MainActivity injected through this component gets the first view mainModule
     // returned.
-    this.mainContractView = DoubleCheck.provider(MainModuleViewFactory.create(builder.mainModule));
+    this.mainContractView = DoubleCheck.provider(VersionViewFactory.create(builder.mainModule));
 
     // These two only need to exist before mainPresenter is built. Their order among the other
     // bindings does not matter.
@@ -117,9 +116,9 @@ public final class DaggerMainComponent implements MainActivityInjector {
   }
 
   public static final class Builder {
-    private MainModule mainModule;
+    private VersionModule mainModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -129,10 +128,10 @@ public final class DaggerMainComponent implements MainActivityInjector {
      */
     public MainActivityInjector build() {
       if (mainModule == null) {
-        throw new IllegalStateException(MainModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(VersionModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMainComponent(this);
     }
@@ -140,13 +139,13 @@ public final class DaggerMainComponent implements MainActivityInjector {
     /**
      * Null is rejected at once with NullPointerException. Setting it twice keeps the last module.
      */
-    public Builder setMainModule(MainModule mainModule) {
-      this.mainModule = Preconditions.<MainModule>checkNotNull(mainModule);
+    public Builder setMainModule(VersionModule mainModule) {
+      this.mainModule = Preconditions.<VersionModule>checkNotNull(mainModule);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = Preconditions.<com.jess.arms.a.a.a_2>checkNotNull(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.<com.jess.arms.di.component.AppComponent>checkNotNull(appComponent);
       return this;
     }
   }
@@ -154,10 +153,10 @@ public final class DaggerMainComponent implements MainActivityInjector {
   /**
    * Not cached: every get() calls appComponent.c() again and returns that result.
    */
-  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -166,65 +165,65 @@ public final class DaggerMainComponent implements MainActivityInjector {
      * setAppComponent only checks the component reference.
      */
     @Override
-    public g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e get() {
+    public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,15 +2,15 @@ package com.elrira.education.online.component;
 
 import android.app.Application;
 
-import com.google.gson.e;
-import com.jess.arms.b.c;
-import com.jess.arms.b.g;
-import com.elrira.education.online.di.module.MemberModule;
-import com.elrira.education.online.di.module.MemberModuleModelFactory;
+import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.elrira.education.online.di.module.VideoTypeModule;
+import com.elrira.education.online.di.module.VideoTypeModelFactory;
 import com.elrira.education.online.di.module.MemberModuleViewFactory;
 import com.elrira.education.online.mvp.contract.VideoTypeContract;
-import com.elrira.education.online.mvp.model.MemberModel;
-import com.elrira.education.online.mvp.model.MemberModelFactory;
+import com.elrira.education.online.mvp.model.VideoModel2;
+import com.elrira.education.online.mvp.model.VideoModelFactory2;
 import com.elrira.education.online.mvp.presenter.VideoPresenter;
 import com.elrira.education.online.mvp.presenter.VideoPresenter_Factory;
 import com.elrira.education.online.mvp.ui.activity.member.MemberActivity;
@@ -30,13 +30,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * VideoPresenter. Each is lazy and built at most once per component.
  */
 public final class DaggerMemberComponent implements MemberActivityInjector {
-  private Provider<g> repositoryManager;
+  private Provider<IRepositoryManager> repositoryManager;
 
-  private Provider<e> gson;
+  private Provider<Gson> gson;
 
   private Provider<Application> application;
 
-  private Provider<MemberModel> memberModel;
+  private Provider<VideoModel2> memberModel;
 
   private Provider<VideoTypeContract.VideoTypeModel> memberContractModel;
 
@@ -44,7 +44,7 @@ public final class DaggerMemberComponent implements MemberActivityInjector {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<c> imageLoader;
+  private Provider<AppManager> imageLoader;
 
   private Provider<VideoPresenter> memberPresenter;
 
@@ -79,11 +79,11 @@ public final class DaggerMemberComponent implements MemberActivityInjector {
     // DoubleCheck caches the first MemberModel, so memberContractModel always wraps the same one.
     // noOp means no fields are injected after construction.
     this.memberModel =
-        DoubleCheck.provider(MemberModelFactory.create(
-            MembersInjectors.<MemberModel>noOp(), repositoryManager, gson, application));
+        DoubleCheck.provider(VideoModelFactory2.create(
+            MembersInjectors.<VideoModel2>noOp(), repositoryManager, gson, application));
 
     this.memberContractModel =
-        DoubleCheck.provider(MemberModuleModelFactory.create(builder.memberModule, memberModel));
+        DoubleCheck.provider(VideoTypeModelFactory.create(builder.memberModule, memberModel));
 
     // The cached view binding means a second MemberActivity injected through this component gets
     // the first view memberModule produced.
@@ -119,9 +119,9 @@ public final class DaggerMemberComponent implements MemberActivityInjector {
   }
 
   public static final class Builder {
-    private MemberModule memberModule;
+    private VideoTypeModule memberModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -131,10 +131,10 @@ public final class DaggerMemberComponent implements MemberActivityInjector {
      */
     public MemberActivityInjector build() {
       if (memberModule == null) {
-        throw new IllegalStateException(MemberModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(VideoTypeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMemberComponent(this);
     }
@@ -142,13 +142,13 @@ public final class DaggerMemberComponent implements MemberActivityInjector {
     /**
      * Null throws NullPointerException immediately. Calling again replaces the earlier module.
      */
-    public Builder setMemberModule(MemberModule memberModule) {
-      this.memberModule = Preconditions.<MemberModule>checkNotNull(memberModule);
+    public Builder setMemberModule(VideoTypeModule memberModule) {
+      this.memberModule = Preconditions.<VideoTypeModule>checkNotNull(memberModule);
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = Preconditions.<com.jess.arms.a.a.a_2>checkNotNull(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = Preconditions.<com.jess.arms.di.component.AppComponent>checkNotNull(appComponent);
       return this;
     }
   }
@@ -156,10 +156,10 @@ public final class DaggerMemberComponent implements MemberActivityInjector {
   /**
    * This adapter does no caching. Each get() calls appComponent.c() afresh.
    */
-  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<g> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -168,65 +168,65 @@ public final class DaggerMemberComponent implements MemberActivityInjector {
      * at build().
      */
     @Override
-    public g get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<e> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e get() {
+    public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_application(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.a.a.a_2 appComponent) {
+    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

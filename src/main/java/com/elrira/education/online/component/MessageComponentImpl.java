@@ -24,27 +24,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instances come only from Builder.build(), after both required fields are checked.
  */
 public final class MessageComponentImpl implements MessageInjector {
-  private javax.a.a_2<com.jess.arms.b.g> repositoryManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private javax.a.a_2<com.google.gson.e> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<ActiveModel2> messageModelProvider;
+  private javax.inject.Provider<ActiveModel2> messageModelProvider;
 
-  private javax.a.a_2<ActiveListContract.ActiveListModel> messageModelBindingProvider;
+  private javax.inject.Provider<ActiveListContract.ActiveListModel> messageModelBindingProvider;
 
-  private javax.a.a_2<ActiveListContract.ActiveListView> messageViewProvider;
+  private javax.inject.Provider<ActiveListContract.ActiveListView> messageViewProvider;
 
-  private javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private javax.a.a_2<com.jess.arms.b.c> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private javax.a.a_2<ActivePresenter2> messagePresenterProvider;
+  private javax.inject.Provider<ActivePresenter2> messagePresenterProvider;
 
-  private dagger.b<MessageActivity> messageActivityInjector;
+  private dagger.MembersInjector<MessageActivity> messageActivityInjector;
 
-  private dagger.b<MessageInfoActivity> messageInfoActivityInjector;
+  private dagger.MembersInjector<MessageInfoActivity> messageInfoActivityInjector;
 
   private MessageComponentImpl(Builder builder) {
     // This assert only runs when assertions are enabled. build() never passes null anyway, so the
@@ -74,19 +74,19 @@ public final class MessageComponentImpl implements MessageInjector {
     // This must be assigned before messageModelBindingProvider. The factory call below reads this
     // field right away, so assigning it later would pass null.
     this.messageModelProvider =
-        dagger.internal.a_2.a(ActiveModelFactory2.create(
-            MembersInjectors.<ActiveModel2>a(),
+        dagger.internal.DoubleCheck.provider(ActiveModelFactory2.create(
+            MembersInjectors.<ActiveModel2>noOp(),
             repositoryManagerProvider,
             gsonProvider,
             applicationProvider));
 
     this.messageModelBindingProvider =
-        dagger.internal.a_2.a(ListContractProvideFactory.proxyProvideInstance(
+        dagger.internal.DoubleCheck.provider(ListContractProvideFactory.proxyProvideInstance(
             builder.messageModule, messageModelProvider));
 
     // The view provider depends only on the module, not on any other provider in this component.
     this.messageViewProvider =
-        dagger.internal.a_2.a(ListViewProvideFactory.proxyProvideView(builder.messageModule));
+        dagger.internal.DoubleCheck.provider(ListViewProvideFactory.proxyProvideView(builder.messageModule));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -97,8 +97,8 @@ public final class MessageComponentImpl implements MessageInjector {
     // Every field passed here is assigned above. Moving this block earlier would hand null
     // providers to the factory.
     this.messagePresenterProvider =
-        dagger.internal.a_2.a(ActivePresenter_Factory.create(
-            MembersInjectors.<ActivePresenter2>a(),
+        dagger.internal.DoubleCheck.provider(ActivePresenter_Factory.create(
+            MembersInjectors.<ActivePresenter2>noOp(),
             messageModelBindingProvider,
             messageViewProvider,
             rxErrorHandlerProvider,
@@ -116,18 +116,18 @@ public final class MessageComponentImpl implements MessageInjector {
 
   @Override
   public void inject(MessageActivity activity) {
-    messageActivityInjector.a(activity);
+    messageActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(MessageInfoActivity activity) {
-    messageInfoActivityInjector.a(activity);
+    messageInfoActivityInjector.injectMembers(activity);
   }
 
   public static final class Builder {
     private ListContractModule messageModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -139,7 +139,7 @@ public final class MessageComponentImpl implements MessageInjector {
         throw new IllegalStateException(ListContractModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MessageComponentImpl(this);
     }
@@ -147,13 +147,13 @@ public final class MessageComponentImpl implements MessageInjector {
     /**
      * Setters return this for chaining. Calling one again replaces the earlier value.
      */
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder setModule(ListContractModule messageModule) {
-      this.messageModule = dagger.internal.c.a(messageModule);
+      this.messageModule = dagger.internal.Preconditions.checkNotNull(messageModule);
       return this;
     }
   }
@@ -162,16 +162,16 @@ public final class MessageComponentImpl implements MessageInjector {
    * Holds only the app component reference. Every provide() call asks appComponent.c() again;
    * nothing is cached here.
    */
-  private static class RepositoryManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.g provide() {
-      return dagger.internal.c.a(
-          appComponent.c(),
+    public com.jess.arms.integration.IRepositoryManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -180,83 +180,83 @@ public final class MessageComponentImpl implements MessageInjector {
      * differ only in the appComponent method they call.
      */
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e provide() {
-      return dagger.internal.c.a(
-          appComponent.g(),
+    public com.google.gson.Gson provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provide() {
-      return dagger.internal.c.a(
-          appComponent.a(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class RxErrorHandlerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provide() {
-      return dagger.internal.c.a(
-          appComponent.d(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class AppManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.c provide() {
-      return dagger.internal.c.a(
-          appComponent.b(),
+    public com.jess.arms.integration.AppManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }

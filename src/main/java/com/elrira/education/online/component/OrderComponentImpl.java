@@ -24,27 +24,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * it, and only once orderModule and appComponent are both set.
  */
 public final class OrderComponentImpl implements OrderInjector {
-  private javax.a.a_2<com.jess.arms.b.g> repositoryManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private javax.a.a_2<com.google.gson.e> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<SignedModel> orderModelProvider;
+  private javax.inject.Provider<SignedModel> orderModelProvider;
 
-  private javax.a.a_2<SignedContract.SignedModel> orderModelBindingProvider;
+  private javax.inject.Provider<SignedContract.SignedModel> orderModelBindingProvider;
 
-  private javax.a.a_2<SignedContract.SignedView> orderViewProvider;
+  private javax.inject.Provider<SignedContract.SignedView> orderViewProvider;
 
-  private javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private javax.a.a_2<com.jess.arms.b.c> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private javax.a.a_2<SearchPresenter> orderPresenterProvider;
+  private javax.inject.Provider<SearchPresenter> orderPresenterProvider;
 
-  private dagger.b<OrderActivity> orderActivityInjector;
+  private dagger.MembersInjector<OrderActivity> orderActivityInjector;
 
-  private dagger.b<OrderResultActivity> orderResultActivityInjector;
+  private dagger.MembersInjector<OrderResultActivity> orderResultActivityInjector;
 
   private OrderComponentImpl(Builder builder) {
     // This assert is active only with assertions enabled. The null checks that always run are the
@@ -74,19 +74,19 @@ public final class OrderComponentImpl implements OrderInjector {
     // Must be set before orderModelBindingProvider, whose factory receives this field's current
     // value. Swapping the two would pass null.
     this.orderModelProvider =
-        dagger.internal.a_2.a(SignedModelFactory.create(
-            MembersInjectors.<SignedModel>a(),
+        dagger.internal.DoubleCheck.provider(SignedModelFactory.create(
+            MembersInjectors.<SignedModel>noOp(),
             repositoryManagerProvider,
             gsonProvider,
             applicationProvider));
 
     this.orderModelBindingProvider =
-        dagger.internal.a_2.a(DetailContractProvideFactory.proxyProvideInstance(
+        dagger.internal.DoubleCheck.provider(DetailContractProvideFactory.proxyProvideInstance(
             builder.orderModule, orderModelProvider));
 
     // Built from orderModule alone, with no dependency on the other providers.
     this.orderViewProvider =
-        dagger.internal.a_2.a(DetailViewProvideFactory.proxyProvideView(builder.orderModule));
+        dagger.internal.DoubleCheck.provider(DetailViewProvideFactory.proxyProvideView(builder.orderModule));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -97,8 +97,8 @@ public final class OrderComponentImpl implements OrderInjector {
     // All five inputs are assigned above. This block has to stay after them, or the factory
     // receives null fields.
     this.orderPresenterProvider =
-        dagger.internal.a_2.a(LoginPresenterFactory2.create(
-            MembersInjectors.<SearchPresenter>a(),
+        dagger.internal.DoubleCheck.provider(LoginPresenterFactory2.create(
+            MembersInjectors.<SearchPresenter>noOp(),
             orderModelBindingProvider,
             orderViewProvider,
             rxErrorHandlerProvider,
@@ -116,18 +116,18 @@ public final class OrderComponentImpl implements OrderInjector {
 
   @Override
   public void inject(OrderActivity activity) {
-    orderActivityInjector.a(activity);
+    orderActivityInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(OrderResultActivity activity) {
-    orderResultActivityInjector.a(activity);
+    orderResultActivityInjector.injectMembers(activity);
   }
 
   public static final class Builder {
     private DetailContractModule orderModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -139,7 +139,7 @@ public final class OrderComponentImpl implements OrderInjector {
         throw new IllegalStateException(DetailContractModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new OrderComponentImpl(this);
     }
@@ -147,13 +147,13 @@ public final class OrderComponentImpl implements OrderInjector {
     /**
      * Chaining setter. Calling it a second time overwrites the previous app component.
      */
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder setModule(DetailContractModule orderModule) {
-      this.orderModule = dagger.internal.c.a(orderModule);
+      this.orderModule = dagger.internal.Preconditions.checkNotNull(orderModule);
       return this;
     }
   }
@@ -162,16 +162,16 @@ public final class OrderComponentImpl implements OrderInjector {
    * Stores only the app component. appComponent.c() is called on every provide(), not once at
    * construction.
    */
-  private static class RepositoryManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.g provide() {
-      return dagger.internal.c.a(
-          appComponent.c(),
+    public com.jess.arms.integration.IRepositoryManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -180,83 +180,83 @@ public final class OrderComponentImpl implements OrderInjector {
      * class follow this pattern with a different appComponent method.
      */
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e provide() {
-      return dagger.internal.c.a(
-          appComponent.g(),
+    public com.google.gson.Gson provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provide() {
-      return dagger.internal.c.a(
-          appComponent.a(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class RxErrorHandlerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provide() {
-      return dagger.internal.c.a(
-          appComponent.d(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class AppManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.c provide() {
-      return dagger.internal.c.a(
-          appComponent.b(),
+    public com.jess.arms.integration.AppManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }

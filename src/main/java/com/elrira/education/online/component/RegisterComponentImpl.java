@@ -22,25 +22,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builder.build(), which rejects a missing module or app component.
  */
 public final class RegisterComponentImpl implements RegisterInjector {
-  private javax.a.a_2<com.jess.arms.b.g> repositoryManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private javax.a.a_2<com.google.gson.e> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<AuthModel> registerModelProvider;
+  private javax.inject.Provider<AuthModel> registerModelProvider;
 
-  private javax.a.a_2<RegisterContract.AuthContract> registerModelBindingProvider;
+  private javax.inject.Provider<RegisterContract.AuthContract> registerModelBindingProvider;
 
-  private javax.a.a_2<RegisterContract.RegisterContractView> registerViewProvider;
+  private javax.inject.Provider<RegisterContract.RegisterContractView> registerViewProvider;
 
-  private javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private javax.a.a_2<com.jess.arms.b.c> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private javax.a.a_2<RegisterPresenter> registerPresenterProvider;
+  private javax.inject.Provider<RegisterPresenter> registerPresenterProvider;
 
-  private dagger.b<RegisterActivity> registerActivityInjector;
+  private dagger.MembersInjector<RegisterActivity> registerActivityInjector;
 
   private RegisterComponentImpl(Builder builder) {
     // This assert checks nothing unless assertions are enabled. build() is the only caller and
@@ -69,19 +69,19 @@ public final class RegisterComponentImpl implements RegisterInjector {
     // This assignment comes before registerModelBindingProvider, because that factory takes the
     // field's value at call time. Reversing the order would pass null.
     this.registerModelProvider =
-        dagger.internal.a_2.a(AuthModelFactory.create(
-            MembersInjectors.<AuthModel>a(),
+        dagger.internal.DoubleCheck.provider(AuthModelFactory.create(
+            MembersInjectors.<AuthModel>noOp(),
             repositoryManagerProvider,
             gsonProvider,
             applicationProvider));
 
     this.registerModelBindingProvider =
-        dagger.internal.a_2.a(SearchContractProvideFactory.proxyProvideInstance(
+        dagger.internal.DoubleCheck.provider(SearchContractProvideFactory.proxyProvideInstance(
             builder.registerModule, registerModelProvider));
 
     // Depends only on registerModule.
     this.registerViewProvider =
-        dagger.internal.a_2.a(SearchViewProvideFactory.proxyProvideView(builder.registerModule));
+        dagger.internal.DoubleCheck.provider(SearchViewProvideFactory.proxyProvideView(builder.registerModule));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -92,8 +92,8 @@ public final class RegisterComponentImpl implements RegisterInjector {
     // The presenter factory reads six fields that are all assigned above. Keep this step after
     // them.
     this.registerPresenterProvider =
-        dagger.internal.a_2.a(RegisterPresenterFactory.create(
-            MembersInjectors.<RegisterPresenter>a(),
+        dagger.internal.DoubleCheck.provider(RegisterPresenterFactory.create(
+            MembersInjectors.<RegisterPresenter>noOp(),
             registerModelBindingProvider,
             registerViewProvider,
             rxErrorHandlerProvider,
@@ -107,13 +107,13 @@ public final class RegisterComponentImpl implements RegisterInjector {
 
   @Override
   public void inject(RegisterActivity activity) {
-    registerActivityInjector.a(activity);
+    registerActivityInjector.injectMembers(activity);
   }
 
   public static final class Builder {
     private SearchContractModule registerModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -125,13 +125,13 @@ public final class RegisterComponentImpl implements RegisterInjector {
         throw new IllegalStateException(SearchContractModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new RegisterComponentImpl(this);
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -139,7 +139,7 @@ public final class RegisterComponentImpl implements RegisterInjector {
      * Returns this for chaining. A repeated call replaces the earlier module.
      */
     public Builder setModule(SearchContractModule registerModule) {
-      this.registerModule = dagger.internal.c.a(registerModule);
+      this.registerModule = dagger.internal.Preconditions.checkNotNull(registerModule);
       return this;
     }
   }
@@ -147,16 +147,16 @@ public final class RegisterComponentImpl implements RegisterInjector {
   /**
    * Holds the app component and calls appComponent.c() on each provide(); no result is kept.
    */
-  private static class RepositoryManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.g provide() {
-      return dagger.internal.c.a(
-          appComponent.c(),
+    public com.jess.arms.integration.IRepositoryManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -165,83 +165,83 @@ public final class RegisterComponentImpl implements RegisterInjector {
      * appComponent method they read.
      */
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e provide() {
-      return dagger.internal.c.a(
-          appComponent.g(),
+    public com.google.gson.Gson provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provide() {
-      return dagger.internal.c.a(
-          appComponent.a(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class RxErrorHandlerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provide() {
-      return dagger.internal.c.a(
-          appComponent.d(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class AppManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.c provide() {
-      return dagger.internal.c.a(
-          appComponent.b(),
+    public com.jess.arms.integration.AppManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }

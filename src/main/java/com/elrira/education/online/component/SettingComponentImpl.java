@@ -22,25 +22,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * settingModule and appComponent.
  */
 public final class SettingComponentImpl implements SettingInjector {
-  private javax.a.a_2<com.jess.arms.b.g> repositoryManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private javax.a.a_2<com.google.gson.e> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<LogoutModel> settingModelProvider;
+  private javax.inject.Provider<LogoutModel> settingModelProvider;
 
-  private javax.a.a_2<LogoutContract.LogoutModel> settingModelBindingProvider;
+  private javax.inject.Provider<LogoutContract.LogoutModel> settingModelBindingProvider;
 
-  private javax.a.a_2<LogoutContract.LogoutView> settingViewProvider;
+  private javax.inject.Provider<LogoutContract.LogoutView> settingViewProvider;
 
-  private javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private javax.a.a_2<com.jess.arms.b.c> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private javax.a.a_2<UserInfoPresenter> settingPresenterProvider;
+  private javax.inject.Provider<UserInfoPresenter> settingPresenterProvider;
 
-  private dagger.b<SettingActivity> settingActivityInjector;
+  private dagger.MembersInjector<SettingActivity> settingActivityInjector;
 
   private SettingComponentImpl(Builder builder) {
     // This assert is skipped when assertions are disabled. The checks that always run live in
@@ -70,19 +70,19 @@ public final class SettingComponentImpl implements SettingInjector {
     // Assigned ahead of settingModelBindingProvider, whose factory receives this field
     // immediately. Reordering would pass null.
     this.settingModelProvider =
-        dagger.internal.a_2.a(LogoutModelFactory.create(
-            MembersInjectors.<LogoutModel>a(),
+        dagger.internal.DoubleCheck.provider(LogoutModelFactory.create(
+            MembersInjectors.<LogoutModel>noOp(),
             repositoryManagerProvider,
             gsonProvider,
             applicationProvider));
 
     this.settingModelBindingProvider =
-        dagger.internal.a_2.a(ProfileContractProvideFactory.proxyProvideInstance(
+        dagger.internal.DoubleCheck.provider(ProfileContractProvideFactory.proxyProvideInstance(
             builder.settingModule, settingModelProvider));
 
     // Uses settingModule only and no other provider.
     this.settingViewProvider =
-        dagger.internal.a_2.a(ProfileViewProvideFactory.proxyProvideView(builder.settingModule));
+        dagger.internal.DoubleCheck.provider(ProfileViewProvideFactory.proxyProvideView(builder.settingModule));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -93,8 +93,8 @@ public final class SettingComponentImpl implements SettingInjector {
     // Every argument is assigned above. This step must stay last among the providers, or the
     // factory gets null fields.
     this.settingPresenterProvider =
-        dagger.internal.a_2.a(UserInfoPresenterFactory.create(
-            MembersInjectors.<UserInfoPresenter>a(),
+        dagger.internal.DoubleCheck.provider(UserInfoPresenterFactory.create(
+            MembersInjectors.<UserInfoPresenter>noOp(),
             settingModelBindingProvider,
             settingViewProvider,
             rxErrorHandlerProvider,
@@ -108,13 +108,13 @@ public final class SettingComponentImpl implements SettingInjector {
 
   @Override
   public void inject(SettingActivity activity) {
-    settingActivityInjector.a(activity);
+    settingActivityInjector.injectMembers(activity);
   }
 
   public static final class Builder {
     private ProfileContractModule settingModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -126,13 +126,13 @@ public final class SettingComponentImpl implements SettingInjector {
         throw new IllegalStateException(ProfileContractModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new SettingComponentImpl(this);
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -140,7 +140,7 @@ public final class SettingComponentImpl implements SettingInjector {
      * Returns this for chaining. Setting it again replaces the earlier module.
      */
     public Builder setModule(ProfileContractModule settingModule) {
-      this.settingModule = dagger.internal.c.a(settingModule);
+      this.settingModule = dagger.internal.Preconditions.checkNotNull(settingModule);
       return this;
     }
   }
@@ -148,16 +148,16 @@ public final class SettingComponentImpl implements SettingInjector {
   /**
    * Stores only the app component. appComponent.c() is called fresh on every provide().
    */
-  private static class RepositoryManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.g provide() {
-      return dagger.internal.c.a(
-          appComponent.c(),
+    public com.jess.arms.integration.IRepositoryManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -166,83 +166,83 @@ public final class SettingComponentImpl implements SettingInjector {
      * appComponent method.
      */
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.google.gson.e provide() {
-      return dagger.internal.c.a(
-          appComponent.g(),
+    public com.google.gson.Gson provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provide() {
-      return dagger.internal.c.a(
-          appComponent.a(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class RxErrorHandlerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provide() {
-      return dagger.internal.c.a(
-          appComponent.d(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class AppManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.c provide() {
-      return dagger.internal.c.a(
-          appComponent.b(),
+    public com.jess.arms.integration.AppManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }

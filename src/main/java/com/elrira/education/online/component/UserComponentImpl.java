@@ -21,23 +21,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component for UserActivity. Build it through Builder.build(); the constructor is private.
  */
 public final class UserComponentImpl implements UserActivityInjector {
-  private javax.a.a_2<com.jess.arms.b.g> repositoryManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
-  private javax.a.a_2<UserListModel> userModelProvider;
+  private javax.inject.Provider<UserListModel> userModelProvider;
 
-  private javax.a.a_2<UserListContract.UserListModel> userModelBindingProvider;
+  private javax.inject.Provider<UserListContract.UserListModel> userModelBindingProvider;
 
-  private javax.a.a_2<UserListContract.UserListView> userViewProvider;
+  private javax.inject.Provider<UserListContract.UserListView> userViewProvider;
 
-  private javax.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private javax.a.a_2<com.jess.arms.b.c> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<UserListPresenter> userPresenterProvider;
+  private javax.inject.Provider<UserListPresenter> userPresenterProvider;
 
-  private dagger.b<UserActivity> userActivityInjector;
+  private dagger.MembersInjector<UserActivity> userActivityInjector;
 
   private UserComponentImpl(Builder builder) {
     // This assert only runs with assertions enabled. build() already guarantees a non-null
@@ -59,17 +59,17 @@ public final class UserComponentImpl implements UserActivityInjector {
     // Unlike the other components, this model factory takes only repositoryManagerProvider, with
     // no gson or application provider.
     this.userModelProvider =
-        dagger.internal.a_2.a(UserListModelFactory.create(
-            MembersInjectors.<UserListModel>a(), repositoryManagerProvider));
+        dagger.internal.DoubleCheck.provider(UserListModelFactory.create(
+            MembersInjectors.<UserListModel>noOp(), repositoryManagerProvider));
 
     // Needs userModelProvider to be assigned first, since the factory receives the field's value
     // right away.
     this.userModelBindingProvider =
-        dagger.internal.a_2.a(SettingsContractProvideFactory.proxyProvideInstance(
+        dagger.internal.DoubleCheck.provider(SettingsContractProvideFactory.proxyProvideInstance(
             builder.userModule, userModelProvider));
 
     this.userViewProvider =
-        dagger.internal.a_2.a(SettingsViewProvideFactory.proxyProvideView(builder.userModule));
+        dagger.internal.DoubleCheck.provider(SettingsViewProvideFactory.proxyProvideView(builder.userModule));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -85,8 +85,8 @@ public final class UserComponentImpl implements UserActivityInjector {
     // appManagerProvider is passed before applicationProvider, the reverse of the other presenter
     // factories in this package. Keep this order in step with UserListPresenterFactory.create.
     this.userPresenterProvider =
-        dagger.internal.a_2.a(UserListPresenterFactory.create(
-            MembersInjectors.<UserListPresenter>a(),
+        dagger.internal.DoubleCheck.provider(UserListPresenterFactory.create(
+            MembersInjectors.<UserListPresenter>noOp(),
             userModelBindingProvider,
             userViewProvider,
             rxErrorHandlerProvider,
@@ -99,13 +99,13 @@ public final class UserComponentImpl implements UserActivityInjector {
 
   @Override
   public void inject(UserActivity activity) {
-    userActivityInjector.a(activity);
+    userActivityInjector.injectMembers(activity);
   }
 
   public static final class Builder {
     private SettingsContractModule userModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -116,13 +116,13 @@ public final class UserComponentImpl implements UserActivityInjector {
         throw new IllegalStateException(SettingsContractModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new UserComponentImpl(this);
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -130,7 +130,7 @@ public final class UserComponentImpl implements UserActivityInjector {
      * Chaining setter. A second call replaces the earlier module.
      */
     public Builder setModule(SettingsContractModule userModule) {
-      this.userModule = dagger.internal.c.a(userModule);
+      this.userModule = dagger.internal.Preconditions.checkNotNull(userModule);
       return this;
     }
   }
@@ -138,16 +138,16 @@ public final class UserComponentImpl implements UserActivityInjector {
   /**
    * Holds the app component and calls appComponent.c() on every provide(); nothing is cached.
    */
-  private static class RepositoryManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.g provide() {
-      return dagger.internal.c.a(
-          appComponent.c(),
+    public com.jess.arms.integration.IRepositoryManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
@@ -156,64 +156,64 @@ public final class UserComponentImpl implements UserActivityInjector {
      * appComponent method.
      */
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class RxErrorHandlerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public RxErrorHandler provide() {
-      return dagger.internal.c.a(
-          appComponent.d(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class AppManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.c provide() {
-      return dagger.internal.c.a(
-          appComponent.b(),
+    public com.jess.arms.integration.AppManager provide() {
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     public Application provide() {
-      return dagger.internal.c.a(
-          appComponent.a(),
+      return dagger.internal.Preconditions.checkNotNull(
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
       return provide();
     }
   }

@@ -48,14 +48,14 @@ public final class VideoListComponent implements VideoInjector {
      * Each field is assigned once in initialize; all nine member injectors below share one
      * presenter provider.
      */
-    private Provider<com.jess.arms.b.g> modelDependencyProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> modelDependencyProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<VideoModel> videoModelProvider;
     private Provider<VideoSearchModel> contractModelProvider;
     private Provider<VideoSearchView> contractViewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<com.jess.arms.b.c> presenterDependencyProvider;
+    private Provider<com.jess.arms.integration.AppManager> presenterDependencyProvider;
     private Provider<VideoListPresenter> presenterProvider;
     private MembersInjector<VideoListFragment> videoListFragmentMembersInjector;
     private MembersInjector<VideoGridFragment> videoGridFragmentMembersInjector;
@@ -172,14 +172,14 @@ public final class VideoListComponent implements VideoInjector {
      * message below.
      */
     private static class PresenterDependencyProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        PresenterDependencyProvider(com.jess.arms.a.a.a_2 appComponent) {
+        PresenterDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.b.c provide() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager provide() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -192,14 +192,14 @@ public final class VideoListComponent implements VideoInjector {
      * Wraps appComponent.d(); a null result throws instead of reaching VideoListPresenterFactory.
      */
     private static class RxErrorHandlerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public RxErrorHandler provide() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -212,14 +212,14 @@ public final class VideoListComponent implements VideoInjector {
      * Wraps appComponent.a(); a null result throws immediately.
      */
     private static class ApplicationProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public Application provide() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -232,14 +232,14 @@ public final class VideoListComponent implements VideoInjector {
      * Wraps appComponent.g(); a null result throws immediately.
      */
     private static class GsonProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public Gson provide() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -252,14 +252,14 @@ public final class VideoListComponent implements VideoInjector {
      * Wraps appComponent.c(); a null result throws immediately.
      */
     private static class ModelDependencyProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ModelDependencyProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ModelDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.b.g provide() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager provide() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -274,7 +274,7 @@ public final class VideoListComponent implements VideoInjector {
      */
     public static final class Builder {
         private LessonContractModule module;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {}
 
@@ -287,12 +287,12 @@ public final class VideoListComponent implements VideoInjector {
                 throw new IllegalStateException(LessonContractModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new VideoListComponent(this);
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             // Null fails here with NullPointerException, before build() is ever reached.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;

@@ -31,14 +31,14 @@ public final class VideoTypeComponent implements VideoTypeInjector {
     /**
      * Each field is assigned once in initialize and then only read.
      */
-    private Provider<com.jess.arms.b.g> modelDependencyProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> modelDependencyProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<VideoTypeListModel> videoTypeListModelProvider;
     private Provider<CategoryModel> contractModelProvider;
     private Provider<CategoryView> contractViewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<com.jess.arms.b.c> presenterDependencyProvider;
+    private Provider<com.jess.arms.integration.AppManager> presenterDependencyProvider;
     private Provider<VideoTypePresenter> presenterProvider;
     private MembersInjector<VideoTypeActivity> videoTypeActivityMembersInjector;
 
@@ -89,14 +89,14 @@ public final class VideoTypeComponent implements VideoTypeInjector {
      * message below.
      */
     private static class PresenterDependencyProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        PresenterDependencyProvider(com.jess.arms.a.a.a_2 appComponent) {
+        PresenterDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.b.c provide() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager provide() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -109,14 +109,14 @@ public final class VideoTypeComponent implements VideoTypeInjector {
      * Wraps appComponent.d(); a null result throws rather than being passed on.
      */
     private static class RxErrorHandlerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public RxErrorHandler provide() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -129,14 +129,14 @@ public final class VideoTypeComponent implements VideoTypeInjector {
      * Wraps appComponent.a(); a null result throws immediately.
      */
     private static class ApplicationProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public Application provide() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -149,14 +149,14 @@ public final class VideoTypeComponent implements VideoTypeInjector {
      * Wraps appComponent.g(); a null result throws immediately.
      */
     private static class GsonProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public Gson provide() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -169,14 +169,14 @@ public final class VideoTypeComponent implements VideoTypeInjector {
      * Wraps appComponent.c(); a null result throws immediately.
      */
     private static class ModelDependencyProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ModelDependencyProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ModelDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.b.g provide() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager provide() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -191,7 +191,7 @@ public final class VideoTypeComponent implements VideoTypeInjector {
      */
     public static final class Builder {
         private NoticeContractModule module;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {}
 
@@ -204,12 +204,12 @@ public final class VideoTypeComponent implements VideoTypeInjector {
                 throw new IllegalStateException(NoticeContractModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new VideoTypeComponent(this);
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             // Null is rejected here, not deferred to build().
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;

@@ -34,14 +34,14 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
      * Each field is assigned once in initialize and never reassigned, so the component holds no
      * other state.
      */
-    private Provider<com.jess.arms.b.g> modelDependencyProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> modelDependencyProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<VideoDetailModel> videoDetailModelProvider;
     private Provider<VideoTypeListModel> contractModelProvider;
     private Provider<VideoTypeListView> contractViewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<com.jess.arms.b.c> presenterDependencyProvider;
+    private Provider<com.jess.arms.integration.AppManager> presenterDependencyProvider;
     private Provider<CollectPresenter> presenterProvider;
     private MembersInjector<VideoFragment> videoFragmentMembersInjector;
     private MembersInjector<CommonWebActivity> commonWebActivityMembersInjector;
@@ -106,14 +106,14 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
      * message below instead of being passed on.
      */
     private static class PresenterDependencyProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        PresenterDependencyProvider(com.jess.arms.a.a.a_2 appComponent) {
+        PresenterDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.b.c provide() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager provide() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -126,14 +126,14 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
      * Same adapter pattern for appComponent.d(); a null result throws NullPointerException.
      */
     private static class RxErrorHandlerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public RxErrorHandler provide() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -146,14 +146,14 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
      * Same adapter pattern for appComponent.a(); a null result throws immediately.
      */
     private static class ApplicationProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public Application provide() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -166,14 +166,14 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
      * Same adapter pattern for appComponent.g(); a null result throws immediately.
      */
     private static class GsonProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public Gson provide() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -186,14 +186,14 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
      * Same adapter pattern for appComponent.c(); a null result throws immediately.
      */
     private static class ModelDependencyProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ModelDependencyProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ModelDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.b.g provide() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager provide() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -208,7 +208,7 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
      */
     public static final class Builder {
         private ExamContractModule module;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {}
 
@@ -221,12 +221,12 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
                 throw new IllegalStateException(ExamContractModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new VideoWebComponent(this);
         }
 
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             // A null argument fails here with NullPointerException, so build() only finds this
             // field unset if the setter was never called.
             this.appComponent = Preconditions.checkNotNull(appComponent);

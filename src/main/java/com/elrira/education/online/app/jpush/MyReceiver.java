@@ -1,6 +1,6 @@
 package com.elrira.education.online.app.jpush;
 
-import a.a.a_2;
+import timber.log.Timber;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,22 +23,22 @@ public class MyReceiver extends BroadcastReceiver {
         // the broadcast is dropped without a trace.
         try {
             Bundle bundle = intent.getExtras();
-            a_2.a("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + formatExtras(bundle), new Object[0]);
+            Timber.d("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + formatExtras(bundle), new Object[0]);
             if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
-                a_2.a("[MyReceiver] 接收Registration Id : " + bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID), new Object[0]);
+                Timber.d("[MyReceiver] 接收Registration Id : " + bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID), new Object[0]);
 
             } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
-                a_2.a("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE), new Object[0]);
+                Timber.d("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE), new Object[0]);
                 handleMessage(context, bundle);
 
             } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
-                a_2.a("[MyReceiver] 接收到推送下来的通知", new Object[0]);
+                Timber.d("[MyReceiver] 接收到推送下来的通知", new Object[0]);
 
                 int notificationId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
-                a_2.a("[MyReceiver] 接收到推送下来的通知的ID: " + notificationId, new Object[0]);
+                Timber.d("[MyReceiver] 接收到推送下来的通知的ID: " + notificationId, new Object[0]);
 
             } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
-                a_2.a("[MyReceiver] 用户点击打开了通知", new Object[0]);
+                Timber.d("[MyReceiver] 用户点击打开了通知", new Object[0]);
                 // EXTRA_EXTRA must be JSON with a "url" key. A missing key or invalid JSON throws
                 // and ends in the outer catch.
                 String url = new JSONObject(bundle.getString(JPushInterface.EXTRA_EXTRA)).getString("url");
@@ -49,14 +49,14 @@ public class MyReceiver extends BroadcastReceiver {
 
 
             }  else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
-                a_2.a("control_receiver", "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
+                Timber.d("control_receiver", "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
 
             } else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())) {
                 // Reads as false when the extra is absent.
                 boolean connected = intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false);
-                a_2.c("control_receiver", "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+                Timber.w("control_receiver", "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
             } else {
-                a_2.a("control_receiver", "[MyReceiver] Unhandled intent - " + intent.getAction());
+                Timber.d("control_receiver", "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
 
@@ -80,7 +80,7 @@ public class MyReceiver extends BroadcastReceiver {
             } else if (key.equals(JPushInterface.EXTRA_EXTRA)) {
                 // An empty extra is logged and skipped, so no JSON parse is attempted.
                 if (TextUtils.isEmpty(bundle.getString(JPushInterface.EXTRA_EXTRA))) {
-                    a_2.b("control_receiver", "This message has no Extra data");
+                    Timber.i("control_receiver", "This message has no Extra data");
                     continue;
                 }
 
@@ -96,7 +96,7 @@ public class MyReceiver extends BroadcastReceiver {
                                 myKey + " - " + json.optString(myKey) + "]");
                     }
                 } catch (JSONException e) {
-                    a_2.d("control_receiver", "Get message extra JSON error!");
+                    Timber.e("control_receiver", "Get message extra JSON error!");
                 }
 
             } else {

@@ -79,17 +79,17 @@ public class AppUpdater implements UpdateContract {
     }
 
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
 
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 

@@ -1,7 +1,6 @@
 package com.elrira.education.online.app.utils;
 
-import com.jess.arms.c.e;
-import com.jess.arms.d.g;
+import com.jess.arms.mvp.IView;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
 /**
@@ -10,8 +9,8 @@ import com.trello.rxlifecycle2.LifecycleTransformer;
 public class RxLifecycleUtils {
     //使用RxLifecycle,使Rxjava的生命周期和Activity和Fragment的一致,防止内存泄露
     @Deprecated
-    public static <T> LifecycleTransformer<T> bindLifecycle(e view) {
+    public static <T> LifecycleTransformer<T> bindLifecycle(IView view) {
         // Only delegates to g.a; the class Javadoc points callers to g directly.
-        return g.a(view);
+        return com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(view);
     }
 }

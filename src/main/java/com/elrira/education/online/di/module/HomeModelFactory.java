@@ -1,7 +1,7 @@
 package com.elrira.education.online.di.module;
 
 import com.elrira.education.online.mvp.contract.HomeContract;
-import com.elrira.education.online.mvp.model.HomeModelImpl;
+import com.elrira.education.online.mvp.model.HomeModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,16 +10,16 @@ import javax.inject.Provider;
 
 public final class HomeModelFactory implements Factory<HomeContract.HomeModel> {
     private final HomeModule module;
-    private final Provider<HomeModelImpl> modelProvider;
+    private final Provider<HomeModel> modelProvider;
 
-    public HomeModelFactory(HomeModule module, Provider<HomeModelImpl> modelProvider) {
+    public HomeModelFactory(HomeModule module, Provider<HomeModel> modelProvider) {
         assert module != null;
         this.module = module;
         assert modelProvider != null;
         this.modelProvider = modelProvider;
     }
 
-    public static Factory<HomeContract.HomeModel> create(HomeModule module, Provider<HomeModelImpl> modelProvider) {
+    public static Factory<HomeContract.HomeModel> create(HomeModule module, Provider<HomeModel> modelProvider) {
         return new HomeModelFactory(module, modelProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.elrira.education.online.di.module;
 
 import com.elrira.education.online.mvp.contract.HomeContract;
-import com.elrira.education.online.mvp.model.HomeModelImpl;
+import com.elrira.education.online.mvp.model.HomeModel;
 
 import dagger.Module;
 import dagger.Provides;
@@ -17,7 +17,7 @@ public class HomeModule
     }
 
     @Provides
-    HomeContract.HomeModel provideModelAdapter(HomeModelImpl model)
+    HomeContract.HomeModel provideModelAdapter(HomeModel model)
     {
         return model;
     }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class LoginModelFactory implements Factory<LoginContract.ILoginModel> {
+public final class LoginModelFactory implements Factory<LoginContract.LoginModel> {
     private final LoginModule module;
     private final Provider<LoginModel> modelProvider;
 
@@ -19,12 +19,12 @@ public final class LoginModelFactory implements Factory<LoginContract.ILoginMode
         this.modelProvider = modelProvider;
     }
 
-    public static Factory<LoginContract.ILoginModel> create(LoginModule module, Provider<LoginModel> modelProvider) {
+    public static Factory<LoginContract.LoginModel> create(LoginModule module, Provider<LoginModel> modelProvider) {
         return new LoginModelFactory(module, modelProvider);
     }
 
     @Override
-    public LoginContract.ILoginModel get() {
+    public LoginContract.LoginModel get() {
         return Preconditions.checkNotNull(this.module.provideModelAdapter(this.modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

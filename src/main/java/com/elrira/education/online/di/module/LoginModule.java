@@ -17,7 +17,7 @@ public class LoginModule
     }
 
     @Provides
-    LoginContract.ILoginModel provideModelAdapter(LoginModel model)
+    LoginContract.LoginModel provideModelAdapter(LoginModel model)
     {
         return model;
     }

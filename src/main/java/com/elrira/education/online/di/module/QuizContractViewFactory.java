@@ -1,5 +1,6 @@
 package com.elrira.education.online.di.module;
 
+import com.elrira.education.online.di.QuizContractModule;
 import com.elrira.education.online.mvp.contract.VideoContract;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.elrira.education.online.di.module;
 
 import com.elrira.education.online.mvp.contract.VersionContract;
-import com.elrira.education.online.mvp.model.VersionModelImpl;
+import com.elrira.education.online.mvp.model.VersionModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,16 +10,16 @@ import javax.inject.Provider;
 
 public final class VersionModelFactory implements Factory<VersionContract.VersionModel> {
     private final VersionModule module;
-    private final Provider<VersionModelImpl> modelProvider;
+    private final Provider<VersionModel> modelProvider;
 
-    public VersionModelFactory(VersionModule module, Provider<VersionModelImpl> modelProvider) {
+    public VersionModelFactory(VersionModule module, Provider<VersionModel> modelProvider) {
         assert module != null;
         this.module = module;
         assert modelProvider != null;
         this.modelProvider = modelProvider;
     }
 
-    public static Factory<VersionContract.VersionModel> create(VersionModule module, Provider<VersionModelImpl> modelProvider) {
+    public static Factory<VersionContract.VersionModel> create(VersionModule module, Provider<VersionModel> modelProvider) {
         return new VersionModelFactory(module, modelProvider);
     }
 

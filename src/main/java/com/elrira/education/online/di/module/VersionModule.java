@@ -1,7 +1,7 @@
 package com.elrira.education.online.di.module;
 
 import com.elrira.education.online.mvp.contract.VersionContract;
-import com.elrira.education.online.mvp.model.VersionModelImpl;
+import com.elrira.education.online.mvp.model.VersionModel;
 
 import dagger.Module;
 import dagger.Provides;
@@ -17,7 +17,7 @@ public class VersionModule
     }
 
     @Provides
-    VersionContract.VersionModel provideModelAdapter(VersionModelImpl model)
+    VersionContract.VersionModel provideModelAdapter(VersionModel model)
     {
         return model;
     }

@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
 import com.elrira.education.online.mvp.model.entity.active.ActiveResult;
 
@@ -17,7 +17,7 @@ public interface ActiveContract {
     /**
      * Active页面视图接口。
      */
-    interface ActiveView extends e {
+    interface ActiveView extends IView {
         /**
          * 显示活动结果。
          *
@@ -30,7 +30,7 @@ public interface ActiveContract {
     /**
      * Active页面模型接口。
      */
-    interface ActiveModel extends c {
+    interface ActiveModel extends IModel {
 
         /**
          * 获取活动列表。

@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
 import com.elrira.education.online.mvp.model.entity.active.ActiveResult;
 
@@ -19,7 +19,7 @@ public interface ActiveListContract {
     /**
      * ActiveList页面视图接口。
      */
-    interface ActiveListView extends e {
+    interface ActiveListView extends IView {
         /**
          * 显示活动结果。
          *
@@ -32,7 +32,7 @@ public interface ActiveListContract {
     /**
      * ActiveList页面模型接口。
      */
-    interface ActiveListModel extends c {
+    interface ActiveListModel extends IModel {
         /**
          * 获取活动列表。
          *

@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
 import com.elrira.education.online.mvp.model.entity.video.VideoType;
 
@@ -17,7 +17,7 @@ public interface CategoryContract {
     /**
      * Category页面视图接口。
      */
-    interface CategoryView extends e {
+    interface CategoryView extends IView {
         /**
          * 显示分类列表。
          *
@@ -29,7 +29,7 @@ public interface CategoryContract {
     /**
      * Category页面模型接口。
      */
-    interface CategoryModel extends c {
+    interface CategoryModel extends IModel {
         /**
          * 获取分类列表。
          *

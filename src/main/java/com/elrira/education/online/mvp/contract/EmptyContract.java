@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 
 /**
  * 空的MVP契约接口。
@@ -11,13 +11,13 @@ public interface EmptyContract {
     /**
      * 空页面视图接口。
      */
-    interface EmptyView extends e {
+    interface EmptyView extends IView {
 
     }
 
     /**
      * 空页面模型接口。
      */
-    interface EmptyModel extends c {
+    interface EmptyModel extends IModel {
     }
 }

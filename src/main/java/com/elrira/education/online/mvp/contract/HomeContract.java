@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
 import com.elrira.education.online.mvp.model.entity.home.HomeData;
 
@@ -18,7 +18,7 @@ public interface HomeContract {
     /**
      * HomeView接口定义了首页需要实现的View层方法。
      */
-    interface HomeView extends e {
+    interface HomeView extends IView {
         /**
          * 显示首页数据。
          * 
@@ -30,7 +30,7 @@ public interface HomeContract {
     /**
      * HomeModel接口定义了首页数据获取能力。
      */
-    interface HomeModel extends c {
+    interface HomeModel extends IModel {
 
         /**
          * 获取首页数据。

@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.elrira.education.online.mvp.model.entity.BaseJsonOut;
 
 import io.reactivex.Observable;
@@ -14,7 +14,7 @@ public interface LogoutContract {
     /**
      * Logout页面视图接口。
      */
-    interface LogoutView extends e {
+    interface LogoutView extends IView {
         /**
          * 处理登出操作。
          */
@@ -24,7 +24,7 @@ public interface LogoutContract {
     /**
      * Logout页面模型接口。
      */
-    interface LogoutModel extends c {
+    interface LogoutModel extends IModel {
         /**
          * 执行登出操作。
          *

@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ public interface SignedContract {
     /**
      * Signed页面视图接口。
      */
-    interface SignedView extends e {
+    interface SignedView extends IView {
         /**
          * 显示签到结果。
          *
@@ -29,7 +29,7 @@ public interface SignedContract {
     /**
      * Signed页面模型接口。
      */
-    interface SignedModel extends c {
+    interface SignedModel extends IModel {
         /**
          * 提交带验证码的签到。
          *

@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
 
 import io.reactivex.Observable;
@@ -14,7 +14,7 @@ public interface SimpleContract {
     /**
      * Simple页面视图接口。
      */
-    interface SimpleView extends e {
+    interface SimpleView extends IView {
         /**
          * 提交成功回调。
          */
@@ -24,7 +24,7 @@ public interface SimpleContract {
     /**
      * Simple页面模型接口。
      */
-    interface SimpleModel extends c {
+    interface SimpleModel extends IModel {
         /**
          * 提交数据。
          *

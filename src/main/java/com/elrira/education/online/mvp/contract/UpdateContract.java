@@ -1,9 +1,9 @@
 package com.elrira.education.online.mvp.contract;
 
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IView;
 
 /**
  * 版本更新的View接口。
  */
-public interface UpdateContract extends e {
+public interface UpdateContract extends IView {
 }

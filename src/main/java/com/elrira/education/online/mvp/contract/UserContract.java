@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
 import com.elrira.education.online.mvp.model.entity.userInfo.UserInfoResult;
 
@@ -17,7 +17,7 @@ public interface UserContract {
     /**
      * User页面视图接口。
      */
-    interface UserView extends e {
+    interface UserView extends IView {
         /**
          * 显示结果。
          *
@@ -30,7 +30,7 @@ public interface UserContract {
     /**
      * User页面模型接口。
      */
-    interface UserModel extends c {
+    interface UserModel extends IModel {
         /**
          * 提交用户信息。
          *

@@ -1,8 +1,8 @@
 package com.elrira.education.online.mvp.contract;
 
-import com.jess.arms.base.h;
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.elrira.education.online.mvp.model.entity.User;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -18,13 +18,13 @@ public interface UserListContract {
     /**
      * UserList页面视图接口。
      */
-    interface UserListView extends e {
+    interface UserListView extends IView {
         /**
          * 设置用户列表适配器。
          *
          * @param adapter 列表适配器
          */
-        void setUserAdapter(h adapter);
+        void setUserAdapter(DefaultAdapter adapter);
 
         /**
          * 显示加载状态。
@@ -42,12 +42,22 @@ public interface UserListContract {
          * @return RxPermissions对象，用于请求运行时权限
          */
         RxPermissions getRxPermissions();
+
+        /**
+         * 开始加载更多。
+         */
+        void startLoadMore();
+
+        /**
+         * 结束加载更多。
+         */
+        void endLoadMore();
     }
 
     /**
      * UserList页面模型接口。
      */
-    interface UserListModel extends c {
+    interface UserListModel extends IModel {
         /**
          * 获取用户列表。
          *

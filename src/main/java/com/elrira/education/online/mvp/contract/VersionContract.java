@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
 import com.elrira.education.online.mvp.model.entity.BaseJsonRoot;
 import com.elrira.education.online.mvp.model.entity.version.VersionInfo;
@@ -20,7 +20,7 @@ public interface VersionContract {
     /**
      * VersionView接口定义了View层需要实现的方法。
      */
-    interface VersionView extends e {
+    interface VersionView extends IView {
         /**
          * 显示版本信息。
          * 
@@ -32,7 +32,7 @@ public interface VersionContract {
     /**
      * VersionModel接口定义了版本数据获取能力。
      */
-    interface VersionModel extends c {
+    interface VersionModel extends IModel {
         /**
          * 获取版本信息。
          * 

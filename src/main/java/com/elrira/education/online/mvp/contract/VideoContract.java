@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
 import com.elrira.education.online.mvp.model.entity.video.VideoResult;
 
@@ -19,7 +19,7 @@ public interface VideoContract {
     /**
      * Video页面视图接口。
      */
-    interface VideoView extends e {
+    interface VideoView extends IView {
         /**
          * 显示视频列表。
          *
@@ -31,7 +31,7 @@ public interface VideoContract {
     /**
      * Video页面模型接口。
      */
-    interface VideoModel extends c {
+    interface VideoModel extends IModel {
         /**
          * 获取视频列表。
          *

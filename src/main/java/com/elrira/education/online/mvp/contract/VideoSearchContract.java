@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
 import com.elrira.education.online.mvp.model.entity.video.VideoResult;
 import com.elrira.education.online.mvp.model.entity.video.VideoType;
@@ -18,7 +18,7 @@ public interface VideoSearchContract {
     /**
      * VideoSearch页面视图接口。
      */
-    interface VideoSearchView extends e {
+    interface VideoSearchView extends IView {
         /**
          * 显示搜索结果。
          *
@@ -31,7 +31,7 @@ public interface VideoSearchContract {
     /**
      * VideoSearch页面模型接口。
      */
-    interface VideoSearchModel extends c {
+    interface VideoSearchModel extends IModel {
         /**
          * 搜索视频。
          *

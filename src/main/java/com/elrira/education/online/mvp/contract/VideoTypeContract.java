@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
 import com.elrira.education.online.mvp.model.entity.video.VideoType;
 
@@ -17,7 +17,7 @@ public interface VideoTypeContract {
     /**
      * VideoType页面视图接口。
      */
-    interface VideoTypeView extends e {
+    interface VideoTypeView extends IView {
         /**
          * 显示视频类型结果。
          *
@@ -30,7 +30,7 @@ public interface VideoTypeContract {
     /**
      * VideoType页面模型接口。
      */
-    interface VideoTypeModel extends c {
+    interface VideoTypeModel extends IModel {
         /**
          * 获取视频类型分页数据。
          *

@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
 import com.elrira.education.online.mvp.model.entity.video.VideoType;
 
@@ -17,7 +17,7 @@ public interface VideoTypeListContract {
     /**
      * VideoTypeList页面视图接口。
      */
-    interface VideoTypeListView extends e {
+    interface VideoTypeListView extends IView {
         /**
          * 显示视频类型列表。
          *
@@ -29,7 +29,7 @@ public interface VideoTypeListContract {
     /**
      * VideoTypeList页面模型接口。
      */
-    interface VideoTypeListModel extends c {
+    interface VideoTypeListModel extends IModel {
         /**
          * 获取视频类型组。
          *

@@ -3,8 +3,8 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.elrira.education.online.mvp.contract.ActiveContract;
 import com.elrira.education.online.mvp.model.api.ActiveApi;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
@@ -18,13 +18,13 @@ import java.util.List;
  * Model for the active list. The request goes through ActiveApi, and nothing is cached or
  * transformed here.
  */
-public class ActiveModel extends a_2
-    implements ActiveContract.Model {
+public class ActiveModel extends BaseModel
+    implements ActiveContract.ActiveModel {
 
   private Gson gson;
   private Application application;
 
-  public ActiveModel(g repositoryManager, Gson gson, Application application) {
+  public ActiveModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
@@ -39,7 +39,7 @@ public class ActiveModel extends a_2
            int t,
            int pageIndex,
            int pageSize,String token,String sign,String clientId,String timespan) {
-    return a.a(ActiveApi.class)
+    return mRepositoryManager.obtainRetrofitService(ActiveApi.class)
         .getActiveList(t, pageIndex,pageSize,token,sign,clientId,timespan);
   }
 
@@ -48,8 +48,8 @@ public class ActiveModel extends a_2
    * not be used again.
    */
   @Override
-  public void a() {
-    super.a();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }

@@ -3,7 +3,7 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class ActiveModelFactory implements Factory<ActiveModel> {
   private final MembersInjector<ActiveModel> membersInjector;
 
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -26,7 +26,7 @@ public final class ActiveModelFactory implements Factory<ActiveModel> {
 
   public ActiveModelFactory(
       MembersInjector<ActiveModel> membersInjector,
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The asserts do nothing unless assertions are enabled. In that case a null provider is kept
@@ -53,7 +53,7 @@ public final class ActiveModelFactory implements Factory<ActiveModel> {
 
   public static Factory<ActiveModel> create(
       MembersInjector<ActiveModel> membersInjector,
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ActiveModelFactory(

@@ -3,8 +3,8 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.elrira.education.online.mvp.contract.SimpleContract;
 import com.elrira.education.online.mvp.model.api.VideoApi;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
@@ -14,13 +14,13 @@ import io.reactivex.Observable;
 /**
  * Model whose only request goes through VideoApi.
  */
-public class CourseModel extends a_2
-    implements SimpleContract.Model {
+public class CourseModel extends BaseModel
+    implements SimpleContract.SimpleModel {
 
   private Gson gson;
   private Application application;
 
-  public CourseModel(g repositoryManager, Gson gson, Application application) {
+  public CourseModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
@@ -34,7 +34,7 @@ public class CourseModel extends a_2
   public Observable<BaseJson> submitFeedback(
            int t,
       String token,String sign,String clientId,String timespan) {
-    return a.a(VideoApi.class)
+    return mRepositoryManager.obtainRetrofitService(VideoApi.class)
         .getVideoInfo(t, token,sign,clientId,timespan);
   }
 
@@ -42,8 +42,8 @@ public class CourseModel extends a_2
    * Clears the held references after the superclass step. The model is not usable afterwards.
    */
   @Override
-  public void a() {
-    super.a();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }

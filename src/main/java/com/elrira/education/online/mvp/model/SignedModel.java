@@ -43,9 +43,9 @@ public class SignedModel extends BaseModel implements SignedContract.SignedModel
     }
 
     @Override
-    public Observable<BaseJson> submitSigned(String orderNo,String coupon,  String token, String clientId, String timespan, String sign) {
-        // These are six Strings in a row, so swapping any two compiles; keep this order in step
+    public Observable<BaseJson> submitSigned(String orderNo,  String token, String clientId, String timespan, String sign) {
+        // These are five Strings in a row, so swapping any two compiles; keep this order in step
         // with unifiedCzOrder.
-        return mRepositoryManager.obtainRetrofitService(PaymentApi.class).unifiedCzOrder(orderNo,coupon,token ,clientId , timespan,sign);
+        return mRepositoryManager.obtainRetrofitService(PaymentApi.class).unifiedCzOrder(orderNo,token ,clientId , timespan,sign);
     }
 }

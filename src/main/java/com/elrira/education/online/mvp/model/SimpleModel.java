@@ -3,20 +3,20 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.elrira.education.online.mvp.contract.EmptyContract;
 
 /**
  * Model with no requests of its own. It only holds Gson and Application until a() clears them.
  */
-public class SimpleModel extends a_2
-    implements EmptyContract.Model {
+public class SimpleModel extends BaseModel
+    implements EmptyContract.EmptyModel {
 
   private Gson gson;
   private Application application;
 
-  public SimpleModel(g repositoryManager, Gson gson, Application application) {
+  public SimpleModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
@@ -27,8 +27,8 @@ public class SimpleModel extends a_2
    * After this runs, both fields are null.
    */
   @Override
-  public void a() {
-    super.a();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }

@@ -3,7 +3,7 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class SimpleModelFactory implements Factory<SimpleModel> {
   private final MembersInjector<SimpleModel> membersInjector;
 
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -26,7 +26,7 @@ public final class SimpleModelFactory implements Factory<SimpleModel> {
 
   public SimpleModelFactory(
       MembersInjector<SimpleModel> membersInjector,
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These checks run only with assertions enabled. Otherwise a null argument is accepted here
@@ -53,7 +53,7 @@ public final class SimpleModelFactory implements Factory<SimpleModel> {
 
   public static Factory<SimpleModel> create(
       MembersInjector<SimpleModel> membersInjector,
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SimpleModelFactory(

@@ -3,8 +3,8 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.elrira.education.online.mvp.contract.UserContract;
 import com.elrira.education.online.mvp.model.api.HomeConfigApi;
 import com.elrira.education.online.mvp.model.api.UserInfoApi;
@@ -18,13 +18,13 @@ import okhttp3.RequestBody;
 /**
  * Model for the user profile. It sends requests through both UserInfoApi and HomeConfigApi.
  */
-public class UserInfoModel extends a_2
-    implements UserContract.Model {
+public class UserInfoModel extends BaseModel
+    implements UserContract.UserModel {
 
   private Gson gson;
   private Application application;
 
-  public UserInfoModel(g repositoryManager, Gson gson, Application application) {
+  public UserInfoModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
@@ -44,7 +44,7 @@ public class UserInfoModel extends a_2
   ) {
     // type and value go to updateUserField unchanged. Nothing here checks that value suits the
     // given type.
-    return a.a(UserInfoApi.class)
+    return mRepositoryManager.obtainRetrofitService(UserInfoApi.class)
         .updateUserField(type, value,token,sign,clientId,timespan);
   }
 
@@ -54,7 +54,7 @@ public class UserInfoModel extends a_2
   @Override
   public Observable<BaseJson<UserInfoResult>> fetchUserInfo(String token, String sign, String clientId, String timespan) {
     // Only the four request fields are sent, with no user id.
-    return a.a(UserInfoApi.class)
+    return mRepositoryManager.obtainRetrofitService(UserInfoApi.class)
         .getUserInfo(token,sign,clientId,timespan);
   }
 
@@ -65,7 +65,7 @@ public class UserInfoModel extends a_2
   public Observable<BaseJson> updateUserInfo(String name, String token, String sign, String clientId, String timespan) {
     // name is the first argument to getHomeConfig, followed by token, sign, client id and
     // timespan.
-    return a.a(HomeConfigApi.class)
+    return mRepositoryManager.obtainRetrofitService(HomeConfigApi.class)
         .getHomeConfig(name,token,sign,clientId,timespan);
   }
 
@@ -76,15 +76,15 @@ public class UserInfoModel extends a_2
   public Observable<BaseJson> uploadBody(RequestBody requestBody) {
     // Unlike the other calls, no token, sign, client id or timespan is passed. The RequestBody is
     // sent exactly as given.
-    return a.a(UserInfoApi.class)
+    return mRepositoryManager.obtainRetrofitService(UserInfoApi.class)
             .uploadAvatar(requestBody);
   }
   /**
    * Clears gson and application after the superclass step. The model cannot be used afterwards.
    */
   @Override
-  public void a() {
-    super.a();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }

@@ -3,7 +3,7 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class UserInfoModelFactory implements Factory<UserInfoModel> {
   private final MembersInjector<UserInfoModel> membersInjector;
 
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -26,7 +26,7 @@ public final class UserInfoModelFactory implements Factory<UserInfoModel> {
 
   public UserInfoModelFactory(
       MembersInjector<UserInfoModel> membersInjector,
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run with assertions enabled. Otherwise null providers are stored and
@@ -53,7 +53,7 @@ public final class UserInfoModelFactory implements Factory<UserInfoModel> {
 
   public static Factory<UserInfoModel> create(
       MembersInjector<UserInfoModel> membersInjector,
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new UserInfoModelFactory(

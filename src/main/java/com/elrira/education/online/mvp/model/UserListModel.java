@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.model;
 
-import com.jess.arms.b.g;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.elrira.education.online.mvp.contract.UserListContract;
 import com.elrira.education.online.mvp.model.cache.UserListCache;
 import com.elrira.education.online.mvp.model.api.GithubUserApi;
@@ -18,10 +18,10 @@ import java.util.List;
  * Model for the user list. Unlike the other models in this package, its requests also pass through
  * UserListCache.
  */
-public class UserListModel extends a_2
-    implements UserListContract.Model {
+public class UserListModel extends BaseModel
+    implements UserListContract.UserListModel {
 
-  public UserListModel(g repositoryManager) { 
+  public UserListModel(IRepositoryManager repositoryManager) { 
     super(repositoryManager);
   }
 
@@ -32,20 +32,20 @@ public class UserListModel extends a_2
   @Override 
   public Observable<List<User>> fetchUsers(int lastIdQueried,
       boolean update) {
-    Observable<List<User>> users = a.a(GithubUserApi.class)
+    Observable<List<User>> users = mRepositoryManager.obtainRetrofitService(GithubUserApi.class)
         .getGithubUsers(lastIdQueried, 10);
 
     // Goes through the cache and unwraps the cached reply into the user list
-    return a.b(UserListCache.class)
-        .getUserListCache(users, new io.rx_cache2.b(lastIdQueried), new io.rx_cache2.f(update))
-        .flatMap(new Function<io.rx_cache2.n<List<User>>, ObservableSource<List<User>>>() {
+    return mRepositoryManager.obtainCacheService(UserListCache.class)
+        .getUserListCache(users, new io.rx_cache2.DynamicKey(lastIdQueried), new io.rx_cache2.EvictDynamicKey(update))
+        .flatMap(new Function<io.rx_cache2.Reply<List<User>>, ObservableSource<List<User>>>() {
           @Override
           public ObservableSource<List<User>> apply(
-                  @NonNull io.rx_cache2.n<List<User>> listReply)
+                  @NonNull io.rx_cache2.Reply<List<User>> listReply)
               throws Exception {
             // RxJava 2 rejects null in Observable.just, so a null list here ends the stream with
             // an error.
-            return Observable.just(listReply.a());
+            return Observable.just(listReply.getData());
           }
         });
   }

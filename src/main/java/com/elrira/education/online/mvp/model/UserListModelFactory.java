@@ -1,6 +1,6 @@
 package com.elrira.education.online.mvp.model;
 
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class UserListModelFactory implements Factory<UserListModel> {
   private final MembersInjector<UserListModel> membersInjector;
 
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public UserListModelFactory(
       MembersInjector<UserListModel> membersInjector,
-      Provider<g> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null argument is stored and
     // fails only once get() uses it.
     assert membersInjector != null;
@@ -38,7 +38,7 @@ public final class UserListModelFactory implements Factory<UserListModel> {
 
   public static Factory<UserListModel> create(
       MembersInjector<UserListModel> membersInjector,
-      Provider<g> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new UserListModelFactory(membersInjector, repositoryManagerProvider);
   }
 }

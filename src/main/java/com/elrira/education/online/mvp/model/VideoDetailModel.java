@@ -3,8 +3,8 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.elrira.education.online.mvp.contract.VideoTypeListContract;
 import com.elrira.education.online.mvp.model.api.VideoApi;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
@@ -17,13 +17,13 @@ import java.util.List;
 /**
  * Model with two VideoApi requests. Both pass their arguments straight through.
  */
-public class VideoDetailModel extends a_2
-    implements VideoTypeListContract.Model {
+public class VideoDetailModel extends BaseModel
+    implements VideoTypeListContract.VideoTypeListModel {
 
   private Gson gson;
   private Application application;
 
-  public VideoDetailModel(g repositoryManager, Gson gson, Application application) {
+  public VideoDetailModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
@@ -38,7 +38,7 @@ public class VideoDetailModel extends a_2
            int t,
            int id,
       String token,String sign,String clientId,String timespan) {
-    return a.a(VideoApi.class)
+    return mRepositoryManager.obtainRetrofitService(VideoApi.class)
         .addCollect(t, id,token,sign,clientId,timespan);
   }
 
@@ -49,7 +49,7 @@ public class VideoDetailModel extends a_2
   public Observable<BaseJson<List<VideoType>>> fetchVideoTypesByGroup(
            int t,
       String token,String sign,String clientId,String timespan) {
-    return a.a(VideoApi.class)
+    return mRepositoryManager.obtainRetrofitService(VideoApi.class)
         .getVideoCategories(t,token,sign,clientId,timespan);
   }
 
@@ -57,8 +57,8 @@ public class VideoDetailModel extends a_2
    * Runs the superclass step, then drops gson and application. Later calls would see null fields.
    */
   @Override
-  public void a() {
-    super.a();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }

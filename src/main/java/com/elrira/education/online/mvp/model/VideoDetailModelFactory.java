@@ -3,7 +3,7 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class VideoDetailModelFactory implements Factory<VideoDetailModel> {
   private final MembersInjector<VideoDetailModel> membersInjector;
 
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -26,7 +26,7 @@ public final class VideoDetailModelFactory implements Factory<VideoDetailModel> 
 
   public VideoDetailModelFactory(
       MembersInjector<VideoDetailModel> membersInjector,
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run when the JVM has assertions on. Otherwise a null argument passes and
@@ -53,7 +53,7 @@ public final class VideoDetailModelFactory implements Factory<VideoDetailModel> 
 
   public static Factory<VideoDetailModel> create(
       MembersInjector<VideoDetailModel> membersInjector,
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new VideoDetailModelFactory(

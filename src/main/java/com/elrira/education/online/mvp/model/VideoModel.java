@@ -3,8 +3,8 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.elrira.education.online.mvp.contract.VideoSearchContract;
 import com.elrira.education.online.mvp.model.api.VideoApi;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
@@ -19,13 +19,13 @@ import java.util.List;
  * Model for video lists and categories. Each method forwards its arguments unchanged to a single
  * VideoApi call.
  */
-public class VideoModel extends a_2
-    implements VideoSearchContract.Model {
+public class VideoModel extends BaseModel
+    implements VideoSearchContract.VideoSearchModel {
 
   private Gson gson;
   private Application application;
 
-  public VideoModel(g repositoryManager, Gson gson, Application application) {
+  public VideoModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
@@ -42,7 +42,7 @@ public class VideoModel extends a_2
       int topicId,String token,String sign,String clientId,String timespan) {
     // The argument order must match getSpecialVideos: t, page index, page size, topic id, then
     // token, sign, client id and timespan.
-    return a.a(VideoApi.class)
+    return mRepositoryManager.obtainRetrofitService(VideoApi.class)
         .getSpecialVideos(t, pageIndex,pageSize,topicId,token,sign,clientId,timespan);
   }
 
@@ -55,7 +55,7 @@ public class VideoModel extends a_2
       int pageIndex,
       int pageSize,String token,String sign,String clientId,String timespan) {
     // This is the same paging as searchVideos, but no topic id is sent.
-    return a.a(VideoApi.class)
+    return mRepositoryManager.obtainRetrofitService(VideoApi.class)
         .getMemberVideos(t, pageIndex,pageSize,token,sign,clientId,timespan);
   }
 
@@ -70,7 +70,7 @@ public class VideoModel extends a_2
       , int orderCode,int topicId,String token,String sign,String clientId,String timespan) {
     // Unlike the two methods above, no page size is sent. searchCode and orderCode are passed as
     // given, with no checks.
-    return a.a(VideoApi.class)
+    return mRepositoryManager.obtainRetrofitService(VideoApi.class)
         .getOrderVideos(t, pageIndex,searchCode,orderCode,topicId,token,sign,clientId,timespan);
   }
 
@@ -83,7 +83,7 @@ public class VideoModel extends a_2
       int pageIndex,
       String searchCode
       ,   int topicId,String token,String sign,String clientId,String timespan) {
-    return a.a(VideoApi.class)
+    return mRepositoryManager.obtainRetrofitService(VideoApi.class)
         .getVideoList(t, pageIndex,searchCode,topicId,token,sign,clientId,timespan);
   }
 
@@ -94,15 +94,15 @@ public class VideoModel extends a_2
   public Observable<BaseJson<List<VideoType>>> fetchVideoTypesForSearch(
       int t,String token,String sign,String clientId,String timespan) {
     // This is the same category request that VideoDetailModel and VideoTypeListModel make.
-    return a.a(VideoApi.class)
+    return mRepositoryManager.obtainRetrofitService(VideoApi.class)
         .getVideoCategories(t,token,sign,clientId,timespan);
   }
   /**
    * Nulls the held references after the superclass step. No method should run afterwards.
    */
   @Override
-  public void a() {
-    super.a();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }

@@ -3,7 +3,7 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class VideoModelFactory implements Factory<VideoModel> {
   private final MembersInjector<VideoModel> membersInjector;
 
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -26,7 +26,7 @@ public final class VideoModelFactory implements Factory<VideoModel> {
 
   public VideoModelFactory(
       MembersInjector<VideoModel> membersInjector,
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Java asserts are skipped unless enabled. In that case a null provider is accepted here and
@@ -53,7 +53,7 @@ public final class VideoModelFactory implements Factory<VideoModel> {
 
   public static Factory<VideoModel> create(
       MembersInjector<VideoModel> membersInjector,
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new VideoModelFactory(

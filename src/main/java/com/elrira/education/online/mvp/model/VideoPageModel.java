@@ -3,8 +3,8 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.elrira.education.online.mvp.contract.VideoContract;
 import com.elrira.education.online.mvp.model.api.VideoApi;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
@@ -19,13 +19,13 @@ import retrofit2.http.Field;
 /**
  * Model for a paged video list and one per-item request, both through VideoApi.
  */
-public class VideoPageModel extends a_2
-    implements VideoContract.Model {
+public class VideoPageModel extends BaseModel
+    implements VideoContract.VideoModel {
 
   private Gson gson;
   private Application application;
 
-  public VideoPageModel(g repositoryManager, Gson gson, Application application) {
+  public VideoPageModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
@@ -43,7 +43,7 @@ public class VideoPageModel extends a_2
   ) {
     // num is passed as the page-size argument of getCollectVideos. All other values keep their
     // order.
-    return a.a(VideoApi.class)
+    return mRepositoryManager.obtainRetrofitService(VideoApi.class)
         .getCollectVideos(t, pageIndex,num,token,sign, clientId,timespan);
   }
 
@@ -58,7 +58,7 @@ public class VideoPageModel extends a_2
   ) {
     // t and id go to deleteCollect along with the four request fields. The reply is an untyped
     // BaseJson.
-    return a.a(VideoApi.class)
+    return mRepositoryManager.obtainRetrofitService(VideoApi.class)
         .deleteCollect(t, id,token,sign,clientId,timespan);
   }
 
@@ -66,8 +66,8 @@ public class VideoPageModel extends a_2
    * Runs the superclass step, then drops both references. The model is not usable afterwards.
    */
   @Override
-  public void a() {
-    super.a();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }

@@ -3,7 +3,7 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class VideoPageModelFactory implements Factory<VideoPageModel> {
   private final MembersInjector<VideoPageModel> membersInjector;
 
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -26,7 +26,7 @@ public final class VideoPageModelFactory implements Factory<VideoPageModel> {
 
   public VideoPageModelFactory(
       MembersInjector<VideoPageModel> membersInjector,
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The asserts apply only when assertions are enabled. If they are off, a null provider is
@@ -53,7 +53,7 @@ public final class VideoPageModelFactory implements Factory<VideoPageModel> {
 
   public static Factory<VideoPageModel> create(
       MembersInjector<VideoPageModel> membersInjector,
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new VideoPageModelFactory(

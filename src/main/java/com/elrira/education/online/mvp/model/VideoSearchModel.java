@@ -3,8 +3,8 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.elrira.education.online.mvp.contract.VideoListContract;
 import com.elrira.education.online.mvp.model.api.VideoApi;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
@@ -19,13 +19,13 @@ import retrofit2.http.Field;
 /**
  * Makes the same two VideoApi requests as VideoPageModel, with identical argument handling.
  */
-public class VideoSearchModel extends a_2
-    implements VideoListContract.Model {
+public class VideoSearchModel extends BaseModel
+    implements VideoListContract.VideoListModel {
 
   private Gson gson;
   private Application application;
 
-  public VideoSearchModel(g repositoryManager, Gson gson, Application application) {
+  public VideoSearchModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
@@ -43,7 +43,7 @@ public class VideoSearchModel extends a_2
   ) {
     // num is sent as the page-size argument of getCollectVideos. The remaining values keep their
     // order.
-    return a.a(VideoApi.class)
+    return mRepositoryManager.obtainRetrofitService(VideoApi.class)
         .getCollectVideos(t, pageIndex,num,token,sign, clientId,timespan);
   }
 
@@ -58,7 +58,7 @@ public class VideoSearchModel extends a_2
   ) {
     // t and id are forwarded with the four request fields to deleteCollect. The reply carries no
     // typed payload.
-    return a.a(VideoApi.class)
+    return mRepositoryManager.obtainRetrofitService(VideoApi.class)
         .deleteCollect(t, id,token,sign,clientId,timespan);
   }
 
@@ -67,8 +67,8 @@ public class VideoSearchModel extends a_2
    * called afterwards.
    */
   @Override
-  public void a() {
-    super.a();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }

@@ -3,7 +3,7 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class VideoSearchModelFactory implements Factory<VideoSearchModel> {
   private final MembersInjector<VideoSearchModel> membersInjector;
 
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -26,7 +26,7 @@ public final class VideoSearchModelFactory implements Factory<VideoSearchModel> 
 
   public VideoSearchModelFactory(
       MembersInjector<VideoSearchModel> membersInjector,
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The asserts run only when assertions are enabled. Without them a null provider is stored and
@@ -53,7 +53,7 @@ public final class VideoSearchModelFactory implements Factory<VideoSearchModel> 
 
   public static Factory<VideoSearchModel> create(
       MembersInjector<VideoSearchModel> membersInjector,
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new VideoSearchModelFactory(

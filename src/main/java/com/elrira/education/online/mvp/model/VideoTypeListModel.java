@@ -3,8 +3,8 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
-import com.jess.arms.c.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
 import com.elrira.education.online.mvp.contract.CategoryContract;
 import com.elrira.education.online.mvp.model.api.VideoApi;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
@@ -17,13 +17,13 @@ import java.util.List;
 /**
  * Model with one request, the video category list.
  */
-public class VideoTypeListModel extends a_2
-    implements CategoryContract.Model {
+public class VideoTypeListModel extends BaseModel
+    implements CategoryContract.CategoryModel {
 
   private Gson gson;
   private Application application;
 
-  public VideoTypeListModel(g repositoryManager, Gson gson, Application application) {
+  public VideoTypeListModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
     super(repositoryManager);
     this.gson = gson;
     this.application = application;
@@ -34,7 +34,7 @@ public class VideoTypeListModel extends a_2
            int t,
       String token,String sign,String clientId,String timespan) {
     // t and the four request fields are forwarded unchanged to getVideoCategories.
-    return a.a(VideoApi.class)
+    return mRepositoryManager.obtainRetrofitService(VideoApi.class)
         .getVideoCategories(t,token,sign,clientId,timespan);
   }
 
@@ -42,8 +42,8 @@ public class VideoTypeListModel extends a_2
    * The references become null once this returns, so the model must not be reused.
    */
   @Override
-  public void a() {
-    super.a();
+  public void onDestroy() {
+    super.onDestroy();
     this.gson = null;
     this.application = null;
   }

@@ -3,7 +3,7 @@ package com.elrira.education.online.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.g;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class VideoTypeListModelFactory implements Factory<VideoTypeListModel> {
   private final MembersInjector<VideoTypeListModel> membersInjector;
 
-  private final Provider<g> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
@@ -26,7 +26,7 @@ public final class VideoTypeListModelFactory implements Factory<VideoTypeListMod
 
   public VideoTypeListModelFactory(
       MembersInjector<VideoTypeListModel> membersInjector,
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts are checked only with assertions enabled. Without them a null provider is
@@ -53,7 +53,7 @@ public final class VideoTypeListModelFactory implements Factory<VideoTypeListMod
 
   public static Factory<VideoTypeListModel> create(
       MembersInjector<VideoTypeListModel> membersInjector,
-      Provider<g> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new VideoTypeListModelFactory(

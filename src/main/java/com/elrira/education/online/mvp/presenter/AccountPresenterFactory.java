@@ -22,13 +22,13 @@ public final class AccountPresenterFactory implements Factory {
     private final Provider<ActiveContract.ActiveView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * Providers are only stored here; each is called later, once per newInstance().
      */
     public AccountPresenterFactory(MembersInjector<ActivePresenter> membersInjector, Provider<ActiveContract.ActiveModel> modelProvider, Provider<ActiveContract.ActiveView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider
-            , Provider<com.jess.arms.b.c> appManagerProvider) {
+            , Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
         // With assertions disabled these checks do nothing, and a null provider only fails when
         // newInstance() calls get() on it.
@@ -50,7 +50,7 @@ public final class AccountPresenterFactory implements Factory {
      * Returns the raw factory under Factory<ActivePresenter> by unchecked conversion.
      */
     public static Factory<ActivePresenter> create(MembersInjector<ActivePresenter> membersInjector, Provider<ActiveContract.ActiveModel> modelProvider, Provider<ActiveContract.ActiveView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider
-            , Provider<com.jess.arms.b.c> appManagerProvider) {
+            , Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new AccountPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
     }
 

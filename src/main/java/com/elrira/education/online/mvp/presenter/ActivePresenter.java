@@ -2,8 +2,8 @@ package com.elrira.education.online.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c;
-import com.jess.arms.c.b;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.elrira.education.online.app.utils.AppSignature;
 import com.elrira.education.online.mvp.contract.ActiveContract;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
@@ -24,12 +24,12 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the active list. b() nulls the application, error handler and image loader, so
  * loadActives must not run after teardown.
  */
-public class ActivePresenter extends b<ActiveContract.ActiveModel,ActiveContract.ActiveView>{
+public class ActivePresenter extends BasePresenter<ActiveContract.ActiveModel,ActiveContract.ActiveView>{
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
+    private AppManager imageLoader;
 
-    public ActivePresenter(ActiveContract.ActiveModel model,ActiveContract.ActiveView view,RxErrorHandler errorHandler,Application application,c imageLoader) {
+    public ActivePresenter(ActiveContract.ActiveModel model,ActiveContract.ActiveView view,RxErrorHandler errorHandler,Application application,AppManager imageLoader) {
         super(model,view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -41,13 +41,13 @@ public class ActivePresenter extends b<ActiveContract.ActiveModel,ActiveContract
      * nothing because pullToRefresh was false.
      */
     static void hideLoading(ActivePresenter presenter) throws Exception {
-        presenter.d_3.c();
+        presenter.mRootView.hideLoading();
     }
 
     // The loading indicator is only shown for a pull-to-refresh request.
     static void showLoading(ActivePresenter presenter, boolean pullToRefresh, Disposable disposable) throws Exception {
         if (pullToRefresh) {
-            presenter.d_3.a_();
+            presenter.mRootView.showLoading();
         }
     }
 
@@ -55,8 +55,8 @@ public class ActivePresenter extends b<ActiveContract.ActiveModel,ActiveContract
      * Drops the held references after the superclass's b(). A later loadActives would read the
      * token with a null application.
      */
-    @Override public void b() {
-        super.b();
+    @Override public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.application = null;
@@ -64,27 +64,27 @@ public class ActivePresenter extends b<ActiveContract.ActiveModel,ActiveContract
 
     public void loadActives(int page,boolean pullToRefresh){
         // LoginPresenter writes the token under this same key in the "config" preferences.
-        String token = com.jess.arms.d.c.a(application,"user_token");
+        String token = com.jess.arms.utils.DataHelper.getStringSF(application,"user_token");
         String sign = AppSignature.getSignature();
         // The fetch runs on io. The second subscribeOn puts the doOnSubscribe hook on the main
         // thread. retryWhen sits upstream of that hook, so up to 3 retries, 3 seconds apart, never
         // re-run it. doAfterTerminate fires only on complete or error, not on dispose.
-        c_3.fetchActiveList(1,page,10,token,"","101",sign)
+        mModel.fetchActiveList(1,page,10,token,"","101",sign)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(LoadingVisibilityConsumer.create(this,pullToRefresh))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(ModelHideLoadingAction.create(this))
-                .compose(com.jess.arms.d.g.a(d_3))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ActiveResult>>>(errorHandler) {
-                    // A body that is not a success goes to showError. Failures left after the
+                    // A body that is not a success goes to showMessage. Failures left after the
                     // retries go to errorHandler instead.
                     @Override public void onNext(@NonNull BaseJson<List<ActiveResult>> root) {
                         if (root.isSuccess()){
-                            d_3.showActives(1,root.getData());
+                            mRootView.onActiveResult(1,root.getData());
                         }else{
-                            d_3.showError(root.getMsg());
+                            mRootView.showMessage(root.getMsg());
                         }
                     }
                 });

@@ -22,12 +22,12 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads activity lists, single activities and activity types. Results reach onActiveResult with
  * code 1 for lists and single items and code 3 for types.
  */
-public class ActivePresenter2 extends com.jess.arms.c.b<ActiveListModel, ActiveListView> {
+public class ActivePresenter2 extends com.jess.arms.mvp.BasePresenter<ActiveListModel, ActiveListView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
-    public ActivePresenter2(ActiveListModel model, ActiveListView rootView, RxErrorHandler handler, Application application, com.jess.arms.b.c appManager) {
+    public ActivePresenter2(ActiveListModel model, ActiveListView rootView, RxErrorHandler handler, Application application, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -39,24 +39,24 @@ public class ActivePresenter2 extends com.jess.arms.c.b<ActiveListModel, ActiveL
      * @param hasLoadingBar: 是否带加载菊花
      */
     public void loadActives(int pageNo, final boolean hasLoadingBar) {
-        final String token = com.jess.arms.d.c.a(application, "user_token");
+        final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         String appPlatform = AppSignature.getSignature();
         // Requests page pageNo with a fixed page size of 10 and a fixed first argument of 1. The
         // io subscribeOn runs the request. The later main-thread one runs doOnSubscribe, and
         // retries do not repeat it.
-        c_3.fetchActiveList(1, pageNo, 10, token, "", "101", appPlatform)
+        mModel.fetchActiveList(1, pageNo, 10, token, "", "101", appPlatform)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
                     // With hasLoadingBar false no loading call is made, but doAfterTerminate still
                     // makes its hide call.
                     if (hasLoadingBar) {
-                        d_3.a_();
+                        mRootView.showLoading();
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> d_3.c())
-                .compose(com.jess.arms.d.g.a(d_3))
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ActiveResult>>>(errorHandler) {
                     // This subscriber is typed, so no cast is needed, unlike the raw ones below.
                     @Override
@@ -66,9 +66,9 @@ public class ActivePresenter2 extends com.jess.arms.c.b<ActiveListModel, ActiveL
 
                     public void handleResult(@NonNull BaseJson<List<ActiveResult>> listBaseJson) {
                         if (listBaseJson.isSuccess()) {
-                            d_3.onActiveResult(1, listBaseJson.getData());
+                            mRootView.onActiveResult(1, listBaseJson.getData());
                         } else {
-                            d_3.a(listBaseJson.getMsg());
+                            mRootView.showMessage(listBaseJson.getMsg());
                         }
                     }
                 });
@@ -79,24 +79,24 @@ public class ActivePresenter2 extends com.jess.arms.c.b<ActiveListModel, ActiveL
      * alone does not tell the two apart.
      */
     public void loadActiveById(final int id, final boolean hasLoadingBar) {
-        final String token = com.jess.arms.d.c.a(application, "user_token");
+        final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         String appPlatform = AppSignature.getSignature();
-        c_3.submitActive(id, token, "", "101", appPlatform).subscribeOn(Schedulers.io())
+        mModel.submitActive(id, token, "", "101", appPlatform).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
                     if (hasLoadingBar) {
-                        d_3.a_();
+                        mRootView.showLoading();
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> d_3.c())
-                .compose(com.jess.arms.d.g.a(d_3))
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     public void handleResult(@NonNull BaseJson s) {
                         if (s.isSuccess()) {
-                            d_3.onActiveResult(1, s.getData());
+                            mRootView.onActiveResult(1, s.getData());
                         } else {
-                            d_3.a(s.getMsg());
+                            mRootView.showMessage(s.getMsg());
                         }
                     }
 
@@ -113,21 +113,21 @@ public class ActivePresenter2 extends com.jess.arms.c.b<ActiveListModel, ActiveL
      * Sends only the token and platform values. A success reaches the view with code 3.
      */
     public void loadActiveTypes() {
-        final String token = com.jess.arms.d.c.a(application, "user_token");
+        final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         String appPlatform = AppSignature.getSignature();
-        c_3.submitToken(token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+        mModel.submitToken(token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
-                    d_3.a_();
+                    mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> d_3.c())
-                .compose(com.jess.arms.d.g.a(d_3))
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     public void handleResult(@NonNull BaseJson o) {
                         if (o.isSuccess()) {
-                            d_3.onActiveResult(3, o.getData());
+                            mRootView.onActiveResult(3, o.getData());
                         } else {
-                            d_3.a(o.getMsg());
+                            mRootView.showMessage(o.getMsg());
                         }
                     }
 
@@ -139,8 +139,8 @@ public class ActivePresenter2 extends com.jess.arms.c.b<ActiveListModel, ActiveL
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;

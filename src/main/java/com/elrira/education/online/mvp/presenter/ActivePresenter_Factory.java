@@ -27,7 +27,7 @@ public final class ActivePresenter_Factory implements Factory<ActivePresenter2> 
   
   private final Provider<Application> applicationProvider;
   
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   
 
   public ActivePresenter_Factory(
@@ -36,7 +36,7 @@ public final class ActivePresenter_Factory implements Factory<ActivePresenter2> 
         Provider<ActiveListView> viewProvider, 
         Provider<RxErrorHandler> errorHandlerProvider, 
         Provider<Application> applicationProvider, 
-        Provider<com.jess.arms.b.c> appManagerProvider) {  
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {  
     // These asserts only check when Java assertions are enabled. Otherwise a null provider fails
     // later, on get().
     assert membersInjector != null;
@@ -77,7 +77,7 @@ public final class ActivePresenter_Factory implements Factory<ActivePresenter2> 
       Provider<ActiveListView> viewProvider, 
       Provider<RxErrorHandler> errorHandlerProvider, 
       Provider<Application> applicationProvider, 
-      Provider<com.jess.arms.b.c> appManagerProvider) {  
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {  
     return new ActivePresenter_Factory(
         membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
     

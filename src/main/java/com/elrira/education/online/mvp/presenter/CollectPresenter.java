@@ -22,17 +22,17 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * error. A failed reply shows the server message.
  */
 public class CollectPresenter
-    extends com.jess.arms.c.b<VideoTypeListContract.VideoTypeListModel, VideoTypeListContract.VideoTypeListView> {
+    extends com.jess.arms.mvp.BasePresenter<VideoTypeListContract.VideoTypeListModel, VideoTypeListContract.VideoTypeListView> {
   private RxErrorHandler rxErrorHandler;
   private Application application;
-  private com.jess.arms.b.c appManager;
+  private com.jess.arms.integration.AppManager appManager;
 
   public CollectPresenter(
       VideoTypeListContract.VideoTypeListModel model,
       VideoTypeListContract.VideoTypeListView rootView,
       RxErrorHandler handler,
       Application app,
-      com.jess.arms.b.c manager) {
+      com.jess.arms.integration.AppManager manager) {
     super(model, rootView);
     this.rxErrorHandler = handler;
     this.application = app;
@@ -40,19 +40,19 @@ public class CollectPresenter
   }
 
   public void addToFavorites(int groupId) {
-    String token = com.jess.arms.d.c.a(application, "user_token");
+    String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
     String signatures = AppSignature.getSignature();
     // groupId goes second, after a fixed 0. Retries resubscribe on io, and doOnSubscribe sits
     // below retryWhen, so it runs once per call on the main thread.
-    c_3
+    mModel
         .fetchVideoTypeGroups(0, groupId, token, "", "101", signatures)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 3)) // 遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
-        .doOnSubscribe(disposable -> d_3.a_())
+        .doOnSubscribe(disposable -> mRootView.showLoading())
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
-        .doAfterTerminate(() -> d_3.c()) // 隐藏下拉刷新的进度条
-        .compose(com.jess.arms.d.g.a(d_3))
+        .doAfterTerminate(() -> mRootView.hideLoading()) // 隐藏下拉刷新的进度条
+        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(
             new ErrorHandleSubscriber<BaseJson>(rxErrorHandler) {
 
@@ -61,47 +61,47 @@ public class CollectPresenter
                 // The reply's data is never read, so the raw BaseJson type is enough. On success
                 // the same fixed text is shown whatever the server sent.
                 if (response.isSuccess()) {
-                  d_3.a("收藏成功");
+                  mRootView.showMessage("收藏成功");
                 } else {
-                  d_3.a(response.getMsg());
+                  mRootView.showMessage(response.getMsg());
                 }
               }
             });
   }
 
     public void loadCategories() {
-      String token = com.jess.arms.d.c.a(application, "user_token");
+      String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
       String signatures = AppSignature.getSignature();
       // The list goes straight to showVideoTypes, with no result code like the ones
       // VideoListPresenter uses.
-      c_3
+      mModel
               .fetchVideoTypesByGroup(2, token, "", "101", signatures)
               .subscribeOn(Schedulers.io())
               .retryWhen(new RetryWithDelay(3, 3)) // 遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
-              .doOnSubscribe(disposable -> d_3.a_())
+              .doOnSubscribe(disposable -> mRootView.showLoading())
               .subscribeOn(AndroidSchedulers.mainThread())
               .observeOn(AndroidSchedulers.mainThread())
-              .doAfterTerminate(() -> d_3.c()) // 隐藏下拉刷新的进度条
-              .compose(com.jess.arms.d.g.a(d_3))
+              .doAfterTerminate(() -> mRootView.hideLoading()) // 隐藏下拉刷新的进度条
+              .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
               .subscribe(
                       new ErrorHandleSubscriber<BaseJson<List<VideoType>>>(rxErrorHandler) {
 
                         @Override
                         public void onNext(@NonNull BaseJson<List<VideoType>> response) {
                           if (response.isSuccess()) {
-                            d_3.showVideoTypes(response.getData());
+                            mRootView.showVideoTypes(response.getData());
                           } else {
-                            d_3.a(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                           }
                         }
                       });
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
       // The references are released after the base call. Both request methods read application and
       // rxErrorHandler, so they depend on running before this.
-      super.b();
+      super.onDestroy();
       this.rxErrorHandler = null;
       this.appManager = null;
       this.application = null;

@@ -2,9 +2,9 @@ package com.elrira.education.online.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.d.c;
-import com.jess.arms.d.g;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.elrira.education.online.app.utils.AppSignature;
 import com.elrira.education.online.mvp.contract.VideoListContract;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
@@ -25,13 +25,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Sends the collection list and delete requests for one view. The scheduler order in each chain
  * keeps every call on the view on the main thread.
  */
-public class CollectionPresenter extends b<VideoListContract.VideoListModel, VideoListContract.VideoListView> {
+public class CollectionPresenter extends BasePresenter<VideoListContract.VideoListModel, VideoListContract.VideoListView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.b.c imageLoader;
+    private com.jess.arms.integration.AppManager imageLoader;
 
-    public CollectionPresenter(VideoListContract.VideoListModel model, VideoListContract.VideoListView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.b.c imageLoader) {
+    public CollectionPresenter(VideoListContract.VideoListModel model, VideoListContract.VideoListView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -40,24 +40,24 @@ public class CollectionPresenter extends b<VideoListContract.VideoListModel, Vid
 
     // Hides the loading indicator once the delete request has terminated.
     static void onDeleteFinished(CollectionPresenter presenter) throws Exception {
-        presenter.d_3.c();
+        presenter.mRootView.hideLoading();
     }
 
     // Shows the loading indicator when the delete request is subscribed.
     static void onDeleteStarted(CollectionPresenter presenter, Disposable disposable) throws Exception {
-        presenter.d_3.a_();
+        presenter.mRootView.showLoading();
     }
 
     // Shows the loading indicator for the list request only when asked to.
     static void onLoadStarted(CollectionPresenter presenter, boolean showProgress, Disposable disposable) throws Exception {
         if (showProgress) {
-            presenter.d_3.a_();
+            presenter.mRootView.showLoading();
         }
     }
 
     // Hides the loading indicator once the list request has terminated.
     static void onLoadFinished(CollectionPresenter presenter) throws Exception {
-        presenter.d_3.c();
+        presenter.mRootView.hideLoading();
     }
 
     /**
@@ -67,29 +67,29 @@ public class CollectionPresenter extends b<VideoListContract.VideoListModel, Vid
     public void deleteCollection(int id) {
         // The token is read from application on every call, so this must not run after b() has set
         // application to null.
-        String userToken = c.a(application, "user_token");
+        String userToken = DataHelper.getStringSF(application, "user_token");
         String signature = AppSignature.getSignature();
         // Retries up to 3 times, 3 seconds apart. retryWhen is above doOnSubscribe, so a retry
         // does not show the indicator again. The later subscribeOn moves only doOnSubscribe to the
         // main thread. The request itself stays on io, because the subscribeOn nearest the source
         // wins.
-        c_3.fetchVideoByCategory(0, id, userToken, "", "101", signature)
+        mModel.fetchVideoByCategory(0, id, userToken, "", "101", signature)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(CollectionDeleteStartConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(ProfileHideLoadingAction.create(this))
-                .compose(g.a(d_3))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     // Only responses arrive here; transport errors go through
                     // ErrorHandleSubscriber to errorHandler.
                     @Override
                     public void onNext(@NonNull BaseJson result) {
                         if (result.isSuccess()) {
-                            d_3.showMessage("delete");
+                            mRootView.showMessage("delete");
                         } else {
-                            d_3.showMessage(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
@@ -101,27 +101,27 @@ public class CollectionPresenter extends b<VideoListContract.VideoListModel, Vid
     public void loadCollections(int pageNumber, final boolean showProgress) {
         // When showProgress is false, only the show step is skipped; the hide step in
         // doAfterTerminate runs either way.
-        String userToken = c.a(application, "user_token");
+        String userToken = DataHelper.getStringSF(application, "user_token");
         String signature = AppSignature.getSignature();
         // doAfterTerminate fires after an error or after completion, but not when the subscription
         // is disposed first.
-        c_3.fetchVideoList(1, pageNumber, 10, userToken, "", "101", signature)
+        mModel.fetchVideoList(1, pageNumber, 10, userToken, "", "101", signature)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(CollectionLoadStartConsumer.create(this, showProgress))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(CollectionLoadCompleteAction.create(this))
-                .compose(g.a(d_3))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<VideoResult>>>(errorHandler) {
                     // A non-success response shows the server's message, and showVideos is not
                     // called.
                     @Override
                     public void onNext(@NonNull BaseJson<List<VideoResult>> result) {
                         if (result.isSuccess()) {
-                            d_3.showVideos(result.getData());
+                            mRootView.showVideos(result.getData());
                         } else {
-                            d_3.showMessage(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
@@ -132,8 +132,8 @@ public class CollectionPresenter extends b<VideoListContract.VideoListModel, Vid
      * read a null application.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.application = null;

@@ -2,8 +2,8 @@ package com.elrira.education.online.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c;
-import com.jess.arms.c.b;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.elrira.education.online.mvp.contract.HomeContract;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
 import com.elrira.education.online.mvp.model.entity.home.HomeData;
@@ -21,12 +21,12 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the home screen. b() nulls its references, so loadHomeData must not run after
  * teardown.
  */
-public class HomePresenter extends b<HomeContract.HomeModel,HomeContract.HomeView>{
+public class HomePresenter extends BasePresenter<HomeContract.HomeModel,HomeContract.HomeView>{
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
+    private AppManager imageLoader;
 
-    public HomePresenter(HomeContract.HomeModel model,HomeContract.HomeView view,RxErrorHandler errorHandler,Application application,c imageLoader) {
+    public HomePresenter(HomeContract.HomeModel model,HomeContract.HomeView view,RxErrorHandler errorHandler,Application application,AppManager imageLoader) {
         super(model,view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -37,7 +37,7 @@ public class HomePresenter extends b<HomeContract.HomeModel,HomeContract.HomeVie
      * Runs once after the stream completes or errors. It does not run when the stream is disposed.
      */
     static void hideLoading(HomePresenter presenter) throws Exception {
-        presenter.d_3.c();
+        presenter.mRootView.hideLoading();
     }
 
     /**
@@ -45,15 +45,15 @@ public class HomePresenter extends b<HomeContract.HomeModel,HomeContract.HomeVie
      * argument is not read.
      */
     static void showLoading(HomePresenter presenter, Disposable disposable) throws Exception {
-        presenter.d_3.a_();
+        presenter.mRootView.showLoading();
     }
 
     /**
      * Releases the references after the superclass's b(). Later requests would hand a null
      * errorHandler to the subscriber.
      */
-    @Override public void b() {
-        super.b();
+    @Override public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.application = null;
@@ -62,21 +62,21 @@ public class HomePresenter extends b<HomeContract.HomeModel,HomeContract.HomeVie
     public void loadHomeData(){
         // Retries happen upstream of doOnSubscribe, so the view hook fires once per call, not once
         // per attempt.
-        c_3.fetchHomeData().subscribeOn(Schedulers.io())
+        mModel.fetchHomeData().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(HomeShowLoadingConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(HomeHideLoadingAction.create(this))
-                .compose(com.jess.arms.d.g.a(d_3))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<HomeData>>(errorHandler) {
                     // getData() is passed on as is. A non-success body shows its message through
-                    // showError.
+                    // showMessage.
                     @Override public void onNext(@NonNull BaseJson<HomeData> root) {
                         if (root.isSuccess()){
-                            d_3.showHomeData(root.getData());
+                            mRootView.showHomeData(root.getData());
                         }else{
-                            d_3.showError(root.getMsg());
+                            mRootView.showMessage(root.getMsg());
                         }
                     }
                 });

@@ -11,25 +11,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Dagger factory for HomePresenter; each get() yields a new, members-injected instance.
  */
-public final class HomePresenterFactory implements dagger.internal.b {
-    private final dagger.b<HomePresenter> membersInjector;
-    private final javax.a.a_2<HomeContract.HomeModel> homeModelProvider;
+public final class HomePresenterFactory implements dagger.internal.Factory<HomePresenter> {
+    private final dagger.MembersInjector<HomePresenter> membersInjector;
+    private final javax.inject.Provider<HomeContract.HomeModel> homeModelProvider;
 
-    private final javax.a.a_2<HomeContract.HomeView> homeViewProvider;
+    private final javax.inject.Provider<HomeContract.HomeView> homeViewProvider;
 
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.a.a_2<com.jess.arms.b.c> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public HomePresenterFactory(
-            dagger.b<HomePresenter> membersInjector,
-            javax.a.a_2<HomeContract.HomeModel> homeModelProvider,
-            javax.a.a_2<HomeContract.HomeView> homeViewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<com.jess.arms.b.c> imageLoaderProvider) {
+            dagger.MembersInjector<HomePresenter> membersInjector,
+            javax.inject.Provider<HomeContract.HomeModel> homeModelProvider,
+            javax.inject.Provider<HomeContract.HomeView> homeViewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // These asserts take effect only with assertions enabled. Otherwise a null provider
         // surfaces as an exception in get().
         assert membersInjector != null;
@@ -49,13 +49,13 @@ public final class HomePresenterFactory implements dagger.internal.b {
     /**
      * Static entry point; it just calls the constructor.
      */
-    public static dagger.internal.b<HomePresenter> create(
-            dagger.b<HomePresenter> membersInjector,
-            javax.a.a_2<HomeContract.HomeModel> homeModelProvider,
-            javax.a.a_2<HomeContract.HomeView> homeViewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<com.jess.arms.b.c> imageLoaderProvider) {
+    public static dagger.internal.Factory<HomePresenter> create(
+            dagger.MembersInjector<HomePresenter> membersInjector,
+            javax.inject.Provider<HomeContract.HomeModel> homeModelProvider,
+            javax.inject.Provider<HomeContract.HomeView> homeViewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new HomePresenterFactory(
                 membersInjector, homeModelProvider, homeViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider);
     }
@@ -65,21 +65,17 @@ public final class HomePresenterFactory implements dagger.internal.b {
      * it with membersInjector to MembersInjectors.a.
      */
     public HomePresenter get() {
-        return MembersInjectors.a(
+        return MembersInjectors.injectMembers(
                 membersInjector,
                 new HomePresenter(
-                        homeModelProvider.b(),
-                        homeViewProvider.b(),
-                        errorHandlerProvider.b(),
-                        applicationProvider.b(),
-                        imageLoaderProvider.b()));
+                        homeModelProvider.get(),
+                        homeViewProvider.get(),
+                        errorHandlerProvider.get(),
+                        applicationProvider.get(),
+                        imageLoaderProvider.get()));
     }
 
     /**
      * Untyped interface accessor; it delegates to get().
      */
-    @Override
-    public Object b() {
-        return get();
-    }
 }

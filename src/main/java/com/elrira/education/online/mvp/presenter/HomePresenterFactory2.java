@@ -21,7 +21,7 @@ public final class HomePresenterFactory2 implements Factory {
   private final Provider<SimpleContract.SimpleView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public HomePresenterFactory2(
       MembersInjector<ItemPresenter> membersInjector,
@@ -29,7 +29,7 @@ public final class HomePresenterFactory2 implements Factory {
       Provider<SimpleContract.SimpleView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is not caught
     // here and fails as a NullPointerException on the first newPresenter call.
     assert membersInjector != null;
@@ -52,7 +52,7 @@ public final class HomePresenterFactory2 implements Factory {
       Provider<SimpleContract.SimpleView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new HomePresenterFactory2(
         membersInjector, modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider);
   }

@@ -3,7 +3,7 @@ package com.elrira.education.online.mvp.presenter;
 import io.reactivex.functions.Action;
 
 /**
- * Adapts the static ItemPresenter.hideLoading to an Rx Action, binding the presenter when it is
+ * Adapts the static ItemPresenter.onTerminate to an Rx Action, binding the presenter when it is
  * created.
  */
 final class HomePresenterHideLoadingAction implements Action {
@@ -20,6 +20,6 @@ final class HomePresenterHideLoadingAction implements Action {
 
   @Override
   public void run() throws Exception {
-    ItemPresenter.hideLoading(presenter);
+    ItemPresenter.onTerminate(presenter);
   }
 }

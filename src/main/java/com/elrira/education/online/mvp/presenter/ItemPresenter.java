@@ -23,10 +23,10 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class ItemPresenter extends BasePresenter<SimpleContract.SimpleModel, SimpleContract.SimpleView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     public ItemPresenter(SimpleContract.SimpleModel simpleModel, SimpleContract.SimpleView view,
-                         RxErrorHandler errorHandler, Application application, com.jess.arms.b.c appManager) {
+                         RxErrorHandler errorHandler, Application application, com.jess.arms.integration.AppManager appManager) {
         super(simpleModel, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -46,7 +46,7 @@ public class ItemPresenter extends BasePresenter<SimpleContract.SimpleModel, Sim
     }
 
     public void removeItem(int intId) {
-        String strUserToken = com.jess.arms.d.c.a(application, "user_token");
+        String strUserToken = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         String strChannelNo = AppSignature.getSignature();
         String strSchoolID = "101";
         // retryWhen precedes doOnSubscribe, so a retry resends the request without showing loading
@@ -58,7 +58,7 @@ public class ItemPresenter extends BasePresenter<SimpleContract.SimpleModel, Sim
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(HomePresenterHideLoadingAction.create(this))
-                .compose(com.jess.arms.d.g.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson result) {

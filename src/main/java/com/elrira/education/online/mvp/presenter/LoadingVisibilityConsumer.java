@@ -27,6 +27,6 @@ final class LoadingVisibilityConsumer implements Consumer {
    */
   @Override
   public void accept(Object o) throws Exception {
-    ActivePresenter.access$2200(presenter, visible, (Disposable) o);
+    ActivePresenter.showLoading(presenter, visible, (Disposable) o);
   }
 }

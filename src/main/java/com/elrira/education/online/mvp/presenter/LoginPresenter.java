@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import com.jess.arms.b.c;
-import com.jess.arms.c.b;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.elrira.education.online.app.utils.AppSignature;
 import com.elrira.education.online.mvp.contract.LoginContract;
 import com.elrira.education.online.mvp.model.entity.login.BaseJsonLogin;
@@ -25,12 +25,12 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for login. On success it also writes the session into the "config" preferences that
  * other presenters read.
  */
-public class LoginPresenter extends b<LoginContract.LoginModel, LoginContract.LoginView> {
+public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, LoginContract.LoginView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
+    private AppManager imageLoader;
 
-    public LoginPresenter(LoginContract.LoginModel model, LoginContract.LoginView view, RxErrorHandler errorHandler, Application application, c imageLoader) {
+    public LoginPresenter(LoginContract.LoginModel model, LoginContract.LoginView view, RxErrorHandler errorHandler, Application application, AppManager imageLoader) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -41,11 +41,11 @@ public class LoginPresenter extends b<LoginContract.LoginModel, LoginContract.Lo
      * Runs after complete or error only. A disposed request skips it.
      */
     static void hideLoading(LoginPresenter presenter) throws Exception {
-        presenter.d_3.c();
+        presenter.mRootView.hideLoading();
     }
 
     static void showLoading(LoginPresenter presenter, Disposable disposable) throws Exception {
-        presenter.d_3.a_();
+        presenter.mRootView.showLoading();
     }
 
     /**
@@ -53,25 +53,25 @@ public class LoginPresenter extends b<LoginContract.LoginModel, LoginContract.Lo
      * is turned into a string with + "".
      */
     public void login(String phone,String code,String openid){
-        String jpushId = com.jess.arms.d.c.a(application,"jpush_id");
+        String jpushId = com.jess.arms.utils.DataHelper.getStringSF(application,"jpush_id");
         final String sign = AppSignature.getSignature();
         // Retries sit upstream of doOnSubscribe, so a retried login shows loading once. Each retry
         // sends the same sign computed above.
-        c_3.requestLogin("",phone,code, "2",jpushId,com.jess.arms.d.d.a(application)+"", Build.MODEL.toLowerCase(),"",openid,"",sign)
+        mModel.login("",phone,code, "2",jpushId,com.jess.arms.utils.DeviceUtils.getVersionCode(application)+"", Build.MODEL.toLowerCase(),"",openid,"",sign)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(LoginShowLoadingConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(LoginHideLoadingAction.create(this))
-                .compose(com.jess.arms.d.g.a(d_3))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJsonLogin<LoginResult>>(errorHandler) {
                     @Override public void onNext(@NonNull BaseJsonLogin<LoginResult> login) {
                         // showMessage and updateState run before the preferences are written. Code
                         // reacting synchronously to updateState still sees the old token.
                         if (login.isSuccess()){
-                            d_3.showMessage("登录成功！");
-                            d_3.updateState(1,1);
+                            mRootView.showMessage("登录成功！");
+                            mRootView.onLoginSuccess(1,1);
                             // getData() must be non-null on success, since its fields are read
                             // below. If it throws, nothing is saved, because commit comes last.
                             LoginResult loginInfo = login.getData();
@@ -89,7 +89,7 @@ public class LoginPresenter extends b<LoginContract.LoginModel, LoginContract.Lo
                             // stored before onNext returns.
                             editor.commit();
                         }else{
-                            d_3.showMessage(login.getMsg());
+                            mRootView.showMessage(login.getMsg());
                         }
                     }
                 });
@@ -99,8 +99,8 @@ public class LoginPresenter extends b<LoginContract.LoginModel, LoginContract.Lo
      * Releases the references after the superclass's b(). login or requestPermissions after this
      * would pass nulls.
      */
-    @Override public void b() {
-        super.b();
+    @Override public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.application = null;
@@ -111,16 +111,16 @@ public class LoginPresenter extends b<LoginContract.LoginModel, LoginContract.Lo
      * a() reacts, with a fixed message.
      */
     public void requestPermissions() {
-        com.jess.arms.d.e.b(new com.jess.arms.d.e.a_2() {
+        com.jess.arms.utils.PermissionUtil.readPhonestate(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                d_3.showMessage("permission");
+            public void onRequestPermissionSuccess() {
+                mRootView.showMessage("permission");
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
                 // nothing to do when the permission is refused
             }
-        }, d_3.d(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
     }
 }

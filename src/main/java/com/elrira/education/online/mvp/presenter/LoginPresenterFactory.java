@@ -12,25 +12,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory for LoginPresenter; every get() builds a new instance and applies members
  * injection.
  */
-public final class LoginPresenterFactory implements dagger.internal.b {
-    private final dagger.b<LoginPresenter> membersInjector;
-    private final javax.a.a_2<LoginContract.LoginModel> loginModelProvider;
+public final class LoginPresenterFactory implements dagger.internal.Factory<LoginPresenter> {
+    private final dagger.MembersInjector<LoginPresenter> membersInjector;
+    private final javax.inject.Provider<LoginContract.LoginModel> loginModelProvider;
 
-    private final javax.a.a_2<LoginContract.LoginView> loginViewProvider;
+    private final javax.inject.Provider<LoginContract.LoginView> loginViewProvider;
 
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.a.a_2<com.jess.arms.b.c> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public LoginPresenterFactory(
-            dagger.b<LoginPresenter> membersInjector,
-            javax.a.a_2<LoginContract.LoginModel> loginModelProvider,
-            javax.a.a_2<LoginContract.LoginView> loginViewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<com.jess.arms.b.c> imageLoaderProvider) {
+            dagger.MembersInjector<LoginPresenter> membersInjector,
+            javax.inject.Provider<LoginContract.LoginModel> loginModelProvider,
+            javax.inject.Provider<LoginContract.LoginView> loginViewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // The asserts only check anything with assertions enabled. Otherwise null providers fail
         // later in get().
         assert membersInjector != null;
@@ -50,13 +50,13 @@ public final class LoginPresenterFactory implements dagger.internal.b {
     /**
      * Static entry point that only forwards to the constructor.
      */
-    public static dagger.internal.b<LoginPresenter> create(
-            dagger.b<LoginPresenter> membersInjector,
-            javax.a.a_2<LoginContract.LoginModel> loginModelProvider,
-            javax.a.a_2<LoginContract.LoginView> loginViewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<com.jess.arms.b.c> imageLoaderProvider) {
+    public static dagger.internal.Factory<LoginPresenter> create(
+            dagger.MembersInjector<LoginPresenter> membersInjector,
+            javax.inject.Provider<LoginContract.LoginModel> loginModelProvider,
+            javax.inject.Provider<LoginContract.LoginView> loginViewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new LoginPresenterFactory(
                 membersInjector, loginModelProvider, loginViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider);
     }
@@ -66,21 +66,17 @@ public final class LoginPresenterFactory implements dagger.internal.b {
      * membersInjector to MembersInjectors.a.
      */
     public LoginPresenter get() {
-        return MembersInjectors.a(
+        return MembersInjectors.injectMembers(
                 membersInjector,
                 new LoginPresenter(
-                        loginModelProvider.b(),
-                        loginViewProvider.b(),
-                        errorHandlerProvider.b(),
-                        applicationProvider.b(),
-                        imageLoaderProvider.b()));
+                        loginModelProvider.get(),
+                        loginViewProvider.get(),
+                        errorHandlerProvider.get(),
+                        applicationProvider.get(),
+                        imageLoaderProvider.get()));
     }
 
     /**
      * Untyped interface accessor; it delegates to get().
      */
-    @Override
-    public Object b() {
-        return get();
-    }
 }

@@ -28,7 +28,7 @@ public final class LoginPresenterFactory2 implements Factory<SearchPresenter>  {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public LoginPresenterFactory2(
       MembersInjector<SearchPresenter>
@@ -37,7 +37,7 @@ public final class LoginPresenterFactory2 implements Factory<SearchPresenter>  {
       Provider<com.elrira.education.online.mvp.contract.SignedContract.SignedView> loginViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts run only when Java assertions are enabled. With them off, a null provider is
     // caught only later, as a NullPointerException inside newInstance.
     assert membersInjector != null;
@@ -65,7 +65,7 @@ public final class LoginPresenterFactory2 implements Factory<SearchPresenter>  {
       Provider<com.elrira.education.online.mvp.contract.SignedContract.SignedView> loginViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new LoginPresenterFactory2(membersInjector, loginModelProvider, loginViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
   }
 

@@ -18,10 +18,10 @@ final class ProfileHideLoadingAction implements Action {
     }
 
     /**
-     * Adapts CollectionPresenter.hideLoading to an RxJava Action with no arguments.
+     * Adapts CollectionPresenter.onDeleteFinished to an RxJava Action with no arguments.
      */
     @Override
     public void run() throws Exception {
-        CollectionPresenter.hideLoading(presenter);
+        CollectionPresenter.onDeleteFinished(presenter);
     }
 }

@@ -12,25 +12,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory that builds a CollectionPresenter from five providers and then applies members
  * injection.
  */
-public final class ProfilePresenterFactory implements dagger.internal.b {
-    private final dagger.b<CollectionPresenter> membersInjector;
-    private final javax.a.a_2<VideoListContract.VideoListModel> profileModelProvider;
+public final class ProfilePresenterFactory implements dagger.internal.Factory<CollectionPresenter> {
+    private final dagger.MembersInjector<CollectionPresenter> membersInjector;
+    private final javax.inject.Provider<VideoListContract.VideoListModel> profileModelProvider;
 
-    private final javax.a.a_2<VideoListContract.VideoListView> profileViewProvider;
+    private final javax.inject.Provider<VideoListContract.VideoListView> profileViewProvider;
 
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.a.a_2<com.jess.arms.b.c> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public ProfilePresenterFactory(
-            dagger.b<CollectionPresenter> membersInjector,
-            javax.a.a_2<VideoListContract.VideoListModel> profileModelProvider,
-            javax.a.a_2<VideoListContract.VideoListView> profileViewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<com.jess.arms.b.c> imageLoaderProvider) {
+            dagger.MembersInjector<CollectionPresenter> membersInjector,
+            javax.inject.Provider<VideoListContract.VideoListModel> profileModelProvider,
+            javax.inject.Provider<VideoListContract.VideoListView> profileViewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // The asserts only run with assertions enabled. Otherwise null providers are stored and
         // fail later in get().
         assert membersInjector != null;
@@ -50,13 +50,13 @@ public final class ProfilePresenterFactory implements dagger.internal.b {
     /**
      * Static entry point; it only wraps the constructor.
      */
-    public static dagger.internal.b<CollectionPresenter> create(
-            dagger.b<CollectionPresenter> membersInjector,
-            javax.a.a_2<VideoListContract.VideoListModel> profileModelProvider,
-            javax.a.a_2<VideoListContract.VideoListView> profileViewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<com.jess.arms.b.c> imageLoaderProvider) {
+    public static dagger.internal.Factory<CollectionPresenter> create(
+            dagger.MembersInjector<CollectionPresenter> membersInjector,
+            javax.inject.Provider<VideoListContract.VideoListModel> profileModelProvider,
+            javax.inject.Provider<VideoListContract.VideoListView> profileViewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new ProfilePresenterFactory(
                 membersInjector, profileModelProvider, profileViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider);
     }
@@ -67,21 +67,17 @@ public final class ProfilePresenterFactory implements dagger.internal.b {
      * returned.
      */
     public CollectionPresenter get() {
-        return MembersInjectors.a(
+        return MembersInjectors.injectMembers(
                 membersInjector,
                 new CollectionPresenter(
-                        profileModelProvider.b(),
-                        profileViewProvider.b(),
-                        errorHandlerProvider.b(),
-                        applicationProvider.b(),
-                        imageLoaderProvider.b()));
+                        profileModelProvider.get(),
+                        profileViewProvider.get(),
+                        errorHandlerProvider.get(),
+                        applicationProvider.get(),
+                        imageLoaderProvider.get()));
     }
 
     /**
      * Untyped accessor of the factory interface; it delegates to get().
      */
-    @Override
-    public Object b() {
-        return get();
-    }
 }

@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class RegisterPresenter extends BasePresenter<RegisterContract.AuthContract, RegisterContract.RegisterContractView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
-    public RegisterPresenter(RegisterContract.AuthContract registerModel, RegisterContract.RegisterContractView view, RxErrorHandler errorHandler, Application application, com.jess.arms.b.c appManager) {
+    public RegisterPresenter(RegisterContract.AuthContract registerModel, RegisterContract.RegisterContractView view, RxErrorHandler errorHandler, Application application, com.jess.arms.integration.AppManager appManager) {
         super(registerModel, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -57,12 +57,12 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.AuthContra
 
     public void register(String strMobile, String strPassword, String strSecret) {
 
-        String strJpushId = com.jess.arms.d.c.a(application, "jpush_id");
+        String strJpushId = com.jess.arms.utils.DataHelper.getStringSF(application, "jpush_id");
         String strChannelNo = AppSignature.getSignature();
         // retryWhen sits above doOnSubscribe, so a retry resubscribes only the request and
         // showLoading fires once per call. The second subscribeOn runs doOnSubscribe on the main
         // thread, while the request itself stays on io.
-        mModel.authenticate("", strMobile, strPassword, "2", strJpushId, "" + com.jess.arms.d.d.a(application),
+        mModel.authenticate("", strMobile, strPassword, "2", strJpushId, "" + com.jess.arms.utils.DeviceUtils.getVersionCode(application),
                 Build.MODEL.toLowerCase(), "", strSecret, "", strChannelNo)
 
                 .subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
@@ -70,7 +70,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.AuthContra
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(RegisterTerminateAction.create(this))
-                .compose(com.jess.arms.d.g.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJsonLogin>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJsonLogin result) {
@@ -82,7 +82,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.AuthContra
                         // failure the server's message is shown and the view stays open.
                         if (result.isSuccess()) {
                             mRootView.showMessage("注册成功！");
-                            mRootView.killMyself();
+                            mRootView.onRegisterSuccess();
                         } else {
                             mRootView.showMessage(result.getMsg());
                         }

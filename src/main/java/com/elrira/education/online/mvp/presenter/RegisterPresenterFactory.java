@@ -26,7 +26,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public RegisterPresenterFactory(
       MembersInjector<RegisterPresenter>
@@ -35,7 +35,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
       Provider<com.elrira.education.online.mvp.contract.RegisterContract.RegisterContractView> registerViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Checked only when Java assertions are enabled. With them off, a null provider fails later as
     // a NullPointerException in newInstance.
     assert membersInjector != null;
@@ -64,7 +64,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
       Provider<com.elrira.education.online.mvp.contract.RegisterContract.RegisterContractView> registerViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new RegisterPresenterFactory(membersInjector, registerModelProvider, registerViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
   }
 

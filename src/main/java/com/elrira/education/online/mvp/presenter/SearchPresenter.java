@@ -9,6 +9,7 @@ import com.elrira.education.online.mvp.model.entity.BaseJson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -19,45 +20,61 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Search presenter whose results reach onSignedResult with code 1 for the default list, 2 for a
  * keyword page and 3 for a keyword search.
  */
-public class SearchPresenter extends com.jess.arms.c.b<SignedModel, SignedView> {
+public class SearchPresenter extends com.jess.arms.mvp.BasePresenter<SignedModel, SignedView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     public SearchPresenter(SignedModel model, SignedView rootView
-            , RxErrorHandler handler, Application application, com.jess.arms.b.c appManager) {
+            , RxErrorHandler handler, Application application, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
         this.appManager = appManager;
     }
 
+    static void onShowLoading(SearchPresenter presenter, Disposable disposable) throws Exception {
+        presenter.mRootView.showLoading();
+    }
+
+    static void onSubscribe(SearchPresenter presenter, Disposable disposable) throws Exception {
+        presenter.mRootView.showLoading();
+    }
+
+    static void onTerminate(SearchPresenter presenter) throws Exception {
+        presenter.mRootView.hideLoading();
+    }
+
+    static void onFinally(SearchPresenter presenter) throws Exception {
+        presenter.mRootView.hideLoading();
+    }
+
     /**
      * Searches by keyword, passed as given. A success reaches the view with code 3.
      */
     public void loadByKeyword(String keyword) {
-        final String token = com.jess.arms.d.c.a(application, "user_token");
+        final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         {
             String appPlatform = AppSignature.getSignature();
             // Requests run on the io thread. The later main-thread subscribeOn places
             // doOnSubscribe there, and retries resubscribe only the request.
-            c_3.submitSigned(keyword, token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+            mModel.submitSigned(keyword, token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                     .doOnSubscribe(disposable -> {
-                        d_3.a_();
+                        mRootView.showLoading();
                     }).subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doAfterTerminate(() -> d_3.c())
-                    .compose(com.jess.arms.d.g.a(d_3))
+                    .doAfterTerminate(() -> mRootView.hideLoading())
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber(errorHandler) {
                         public void handleResult(@NonNull BaseJson json) {
                             if (json.isSuccess()) {
-                                d_3.onSignedResult(3, json.getData());
+                                mRootView.onSignedResult(3, json.getData());
                             } else {
                                 // On failure the view gets two calls: the server message, then the
                                 // fixed text "error".
-                                d_3.a(json.getMsg());
-                                d_3.a("error");
+                                mRootView.showMessage(json.getMsg());
+                                mRootView.showMessage("error");
                             }
                         }
 
@@ -74,22 +91,22 @@ public class SearchPresenter extends com.jess.arms.c.b<SignedModel, SignedView> 
      * message and then "error".
      */
     public void loadByKeywordPage(String keyword, int page) {
-        final String token = com.jess.arms.d.c.a(application, "user_token");
+        final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         String appPlatform = AppSignature.getSignature();
-        c_3.submitWithCode(keyword, page, token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+        mModel.submitWithCode(keyword, page, token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
-                    d_3.a_();
+                    mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> d_3.c())
-                .compose(com.jess.arms.d.g.a(d_3))
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     public void handleResult(@NonNull BaseJson json) {
                         if (json.isSuccess()) {
-                            d_3.onSignedResult(2, json.getData());
+                            mRootView.onSignedResult(2, json.getData());
                         } else {
-                            d_3.a(json.getMsg());
-                            d_3.a("error");
+                            mRootView.showMessage(json.getMsg());
+                            mRootView.showMessage("error");
                         }
                     }
 
@@ -102,8 +119,8 @@ public class SearchPresenter extends com.jess.arms.c.b<SignedModel, SignedView> 
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;
@@ -114,22 +131,22 @@ public class SearchPresenter extends com.jess.arms.c.b<SignedModel, SignedView> 
      * message.
      */
     public void loadDefault() {
-        final String token = com.jess.arms.d.c.a(application, "user_token");
+        final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         {
             String appPlatform = AppSignature.getSignature();
-            c_3.submitToken(token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+            mModel.submitToken(token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                     .doOnSubscribe(disposable -> {
-                        d_3.a_();
+                        mRootView.showLoading();
                     }).subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doAfterTerminate(() -> d_3.c())
-                    .compose(com.jess.arms.d.g.a(d_3))
+                    .doAfterTerminate(() -> mRootView.hideLoading())
+                    .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber(errorHandler) {
                         public void handleResult(@NonNull BaseJson json) {
                             if (json.isSuccess()) {
-                                d_3.onSignedResult(1, json.getData());
+                                mRootView.onSignedResult(1, json.getData());
                             } else {
-                                d_3.a(json.getMsg());
+                                mRootView.showMessage(json.getMsg());
                             }
                         }
 

@@ -22,13 +22,13 @@ public final class SettingsPresenterFactory implements Factory {
     private final Provider<VideoTypeListContract.VideoTypeListView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * Every provider is stored as given and only read when a presenter is built, not here.
      */
     public SettingsPresenterFactory(MembersInjector<CollectPresenter> membersInjector, Provider<VideoTypeListContract.VideoTypeListModel> modelProvider, Provider<VideoTypeListContract.VideoTypeListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider
-            , Provider<com.jess.arms.b.c> appManagerProvider) {
+            , Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
         // These asserts only check when assertions are enabled; otherwise a null provider fails
         // with a NullPointerException at newInstance().
@@ -50,7 +50,7 @@ public final class SettingsPresenterFactory implements Factory {
      * The raw factory is returned as Factory<CollectPresenter> by unchecked conversion.
      */
     public static Factory<CollectPresenter> create(MembersInjector<CollectPresenter> membersInjector, Provider<VideoTypeListContract.VideoTypeListModel> modelProvider, Provider<VideoTypeListContract.VideoTypeListView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider
-            , Provider<com.jess.arms.b.c> appManagerProvider) {
+            , Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new SettingsPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
     }
 

@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class UserInfoPresenter extends BasePresenter<LogoutContract.LogoutModel, LogoutContract.LogoutView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
-    public UserInfoPresenter(LogoutContract.LogoutModel model, LogoutContract.LogoutView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.b.c appManager) {
+    public UserInfoPresenter(LogoutContract.LogoutModel model, LogoutContract.LogoutView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -56,7 +56,7 @@ public class UserInfoPresenter extends BasePresenter<LogoutContract.LogoutModel,
     }
 
     public void loadUserInfo() {
-        String accessToken = com.jess.arms.d.c.a(application, "user_token");
+        String accessToken = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         String strChannelNo = AppSignature.getSignature();
         String strSchoolID = "101";
         // Retries are applied above doOnSubscribe, so a retry does not show loading again. The
@@ -69,7 +69,7 @@ public class UserInfoPresenter extends BasePresenter<LogoutContract.LogoutModel,
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(UserInfoTerminateAction.create(this))
-                .compose(com.jess.arms.d.g.a(mRootView))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJsonOut>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJsonOut result) {

@@ -28,7 +28,7 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public UserInfoPresenterFactory(
       MembersInjector<UserInfoPresenter>
@@ -37,7 +37,7 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
       Provider<com.elrira.education.online.mvp.contract.LogoutContract.LogoutView> userInfoViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts take effect only with Java assertions enabled. Otherwise a null provider shows
     // up later as a NullPointerException in newInstance.
     assert membersInjector != null;
@@ -66,7 +66,7 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
       Provider<com.elrira.education.online.mvp.contract.LogoutContract.LogoutView> userInfoViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new UserInfoPresenterFactory(membersInjector, userInfoModelProvider, userInfoViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
   }
 

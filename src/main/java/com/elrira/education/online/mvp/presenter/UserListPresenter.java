@@ -37,10 +37,10 @@ public class UserListPresenter extends BasePresenter<UserListContract.UserListMo
 
     private Application application;
     private RxErrorHandler errorHandler;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     public UserListPresenter(UserListContract.UserListModel model, UserListContract.UserListView rootView,
-                             RxErrorHandler errorHandler, com.jess.arms.b.c appManager,
+                             RxErrorHandler errorHandler, com.jess.arms.integration.AppManager appManager,
                              Application application) {
 
         super(model, rootView);
@@ -70,14 +70,14 @@ public class UserListPresenter extends BasePresenter<UserListContract.UserListMo
             adapter = new UserListAdapter(users);
             mRootView.setUserAdapter(adapter);
         }
-        com.jess.arms.d.e.a(new com.jess.arms.d.e.a_2() {
+        com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
 
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
                 mRootView.showMessage("Request permissons failure");
             }
         }, mRootView.getRxPermissions(), errorHandler);

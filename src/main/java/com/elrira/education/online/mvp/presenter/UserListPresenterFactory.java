@@ -25,7 +25,7 @@ public final class UserListPresenterFactory implements Factory<UserListPresenter
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -39,7 +39,7 @@ public final class UserListPresenterFactory implements Factory<UserListPresenter
       Provider<com.elrira.education.online.mvp.contract.UserListContract.UserListModel> userListModelProvider,
       Provider<com.elrira.education.online.mvp.contract.UserListContract.UserListView> userListViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     // These asserts are active only with Java assertions enabled. Otherwise a null provider fails
     // later in newInstance.
@@ -68,7 +68,7 @@ public final class UserListPresenterFactory implements Factory<UserListPresenter
       Provider<com.elrira.education.online.mvp.contract.UserListContract.UserListModel> userListModelProvider,
       Provider<com.elrira.education.online.mvp.contract.UserListContract.UserListView> userListViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider,
       Provider<Application> applicationProvider) {
     return new UserListPresenterFactory(membersInjector, userListModelProvider, userListViewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }

@@ -2,7 +2,7 @@ package com.elrira.education.online.mvp.presenter;
 
 import android.app.Application;
 
-import com.elrira.education.online.app.utils.RequestUtils;
+import com.elrira.education.online.app.utils.AppSignature;
 import com.elrira.education.online.mvp.contract.UserContract;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
 import com.elrira.education.online.mvp.model.entity.userInfo.UserInfoResult;
@@ -24,12 +24,12 @@ import okhttp3.RequestBody;
 /**
  * 用户模块 Presenter
  */
-public class UserPresenter extends com.jess.arms.c.b<UserContract.UserModel, UserContract.UserView> {
+public class UserPresenter extends com.jess.arms.mvp.BasePresenter<UserContract.UserModel, UserContract.UserView> {
     private RxErrorHandler errorHandler; //用于框架中 RxJava 的统一错误处理(RxJava 的监听者 ErrorHandleSubscriber 会用到)
     private Application application; //用于存储上下文，是一个很有用的东西(比如:获取 Resources,用 LayoutInflater 等等)
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
-    public UserPresenter(UserContract.UserModel model, UserContract.UserView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.b.c appManager) {
+    public UserPresenter(UserContract.UserModel model, UserContract.UserView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -38,16 +38,16 @@ public class UserPresenter extends com.jess.arms.c.b<UserContract.UserModel, Use
 
     // 供同包的 Consumer / Action 访问受保护的视图
     static void showLoading(UserPresenter presenter) {
-        presenter.d_3.a_();
+        presenter.mRootView.showLoading();
     }
 
     static void hideLoading(UserPresenter presenter) {
-        presenter.d_3.c();
+        presenter.mRootView.hideLoading();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         errorHandler = null;
         appManager = null;
         application = null;
@@ -63,12 +63,12 @@ public class UserPresenter extends com.jess.arms.c.b<UserContract.UserModel, Use
 
         // token and timespan are read once; a retry resubscribes to the same request and resends
         // them unchanged.
-        String token = com.jess.arms.d.c.a(application, "user_token");  //读取 保存的token
+        String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");  //读取 保存的token
         // retryWhen is placed above doOnSubscribe so retries do not fire LoginLoadingStartConsumer
         // again. The second subscribeOn picks the thread for doOnSubscribe only. The first picks
         // the thread for the request.
-        String timespan = RequestUtils.getSignature();
-        (c_3.submitInfo(
+        String timespan = AppSignature.getSignature();
+        (mModel.submitInfo(
                 type,
                 value,
                 token, "", "101"  /* client_id */, timespan))
@@ -81,12 +81,12 @@ public class UserPresenter extends com.jess.arms.c.b<UserContract.UserModel, Use
                 // 指定 Subscriber 的回调发生在主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(LoginLoadingEndAction.create(this)) // 隐藏圈圈
-                .compose(com.jess.arms.d.g.a(d_3))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson model) {
                         // A reply with isSuccess() false is an ordinary item: it is not retried,
-                        // and it goes to showError rather than errorHandler.
+                        // and it goes to showMessage rather than errorHandler.
                         handleResult(model);
                     }
 
@@ -95,9 +95,9 @@ public class UserPresenter extends com.jess.arms.c.b<UserContract.UserModel, Use
                         if (model.isSuccess()) {
                             // Code 2 carries no response data and not the submitted type, so the
                             // caller must remember which type it sent.
-                            d_3.onResult(2, "");
+                            mRootView.onResult(2, "");
                         } else {
-                            d_3.showError(model.getMsg());
+                            mRootView.showMessage(model.getMsg());
 
                         }
                     }
@@ -112,8 +112,8 @@ public class UserPresenter extends com.jess.arms.c.b<UserContract.UserModel, Use
     public void uploadAvatar(File file) {
         // For the upload, the same token, sign, client_id and timespan go as form fields instead
         // of call arguments.
-        String token = com.jess.arms.d.c.a(application, "user_token");  //读取 保存的token
-        String timespan = RequestUtils.getSignature();
+        String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");  //读取 保存的token
+        String timespan = AppSignature.getSignature();
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
         // The body is built once, so each retry resends the same parts and the same timespan.
         MultipartBody requestBodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -124,7 +124,7 @@ public class UserPresenter extends com.jess.arms.c.b<UserContract.UserModel, Use
                 .addFormDataPart("file", file.getName(), requestBody)
                 .build();
 
-        (c_3
+        (mModel
                 .uploadBody(requestBodyBuilder))
                 .subscribeOn(Schedulers.io())  // 指定 subscribe() 发生在 IO 线程/非UI线程
 
@@ -135,7 +135,7 @@ public class UserPresenter extends com.jess.arms.c.b<UserContract.UserModel, Use
                 // 指定 Subscriber 的回调发生在主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(UploadLoadingEndAction.create(this)) // 隐藏圈圈
-                .compose(com.jess.arms.d.g.a(d_3))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson model) {
@@ -148,9 +148,9 @@ public class UserPresenter extends com.jess.arms.c.b<UserContract.UserModel, Use
                             // BaseJson is raw here, so the data reaches the view as Object under
                             // code 3 and needs a cast there.
                             Object avatar = model.getData();
-                            d_3.onResult(3, avatar);
+                            mRootView.onResult(3, avatar);
                         } else {
-                            d_3.showError(model.getMsg());
+                            mRootView.showMessage(model.getMsg());
                         }
                     }
                 });
@@ -160,10 +160,10 @@ public class UserPresenter extends com.jess.arms.c.b<UserContract.UserModel, Use
      * 获取 用户信息
      */
     public void fetchUserInfo() {
-        String token = com.jess.arms.d.c.a(application, "user_token");  //读取 保存的token
-        String timespan = RequestUtils.getSignature();
+        String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");  //读取 保存的token
+        String timespan = AppSignature.getSignature();
 
-        (c_3
+        (mModel
 
                 .fetchUserInfo(token, "", "101"  /* client_id */, timespan))
                 .subscribeOn(Schedulers.io())  // 指定 subscribe() 发生在 IO 线程/非UI线程
@@ -175,7 +175,7 @@ public class UserPresenter extends com.jess.arms.c.b<UserContract.UserModel, Use
                 // 指定 Subscriber 的回调发生在主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(UserInfoLoadingEndAction.create(this)) // 隐藏圈圈
-                .compose(com.jess.arms.d.g.a(d_3))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<UserInfoResult>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<UserInfoResult> accountBeanBaseJson) {
@@ -188,9 +188,9 @@ public class UserPresenter extends com.jess.arms.c.b<UserContract.UserModel, Use
                             // Result codes used by this class are 1 fetchUserInfo, 2
                             // requestWithType, 3 uploadAvatar and 4 loginWithQq. Keep them
                             // distinct, since all four replies share onResult.
-                            d_3.onResult(1, accountBeanBaseJson.getData());
+                            mRootView.onResult(1, accountBeanBaseJson.getData());
                         } else {
-                            d_3.showError(accountBeanBaseJson.getMsg());
+                            mRootView.showMessage(accountBeanBaseJson.getMsg());
                         }
                     }
                 });
@@ -204,10 +204,10 @@ public class UserPresenter extends com.jess.arms.c.b<UserContract.UserModel, Use
 
         // This method sends updateUserInfo with the literal type "qq" and the stored token; it
         // performs no separate login step.
-        String token = com.jess.arms.d.c.a(application, "user_token");  //读取 保存的token
-        String timespan = RequestUtils.getSignature();
+        String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");  //读取 保存的token
+        String timespan = AppSignature.getSignature();
 
-        (c_3.updateUserInfo("qq",
+        (mModel.updateUserInfo("qq",
 
                 token, "", "101"  /* client_id */, timespan))
                 .subscribeOn(Schedulers.io())  // 指定 subscribe() 发生在 IO 线程/非UI线程
@@ -219,7 +219,7 @@ public class UserPresenter extends com.jess.arms.c.b<UserContract.UserModel, Use
                 // 指定 Subscriber 的回调发生在主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(QqLoginLoadingEndAction.create(this)) // 隐藏圈圈
-                .compose(com.jess.arms.d.g.a(d_3))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson model) {
@@ -230,9 +230,9 @@ public class UserPresenter extends com.jess.arms.c.b<UserContract.UserModel, Use
                         // 执行返回逻辑
                         if (model.isSuccess()) {
                             // Code 4 passes getData() on untyped, as uploadAvatar does.
-                            d_3.onResult(4, model.getData());
+                            mRootView.onResult(4, model.getData());
                         } else {
-                            d_3.showError(model.getMsg());
+                            mRootView.showMessage(model.getMsg());
                         }
                     }
                 });

@@ -22,13 +22,13 @@ public final class UserPresenterFactory implements Factory {
     private final Provider<UserContract.UserView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * The providers are held as given and not called until a presenter is requested.
      */
     public UserPresenterFactory(MembersInjector<UserPresenter> membersInjector, Provider<UserContract.UserModel> modelProvider, Provider<UserContract.UserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider
-            , Provider<com.jess.arms.b.c> appManagerProvider) {
+            , Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
         // assert checks are skipped unless assertions are enabled; a null provider then fails at
         // newInstance() instead.
@@ -50,7 +50,7 @@ public final class UserPresenterFactory implements Factory {
      * Hands back the raw factory as Factory<UserPresenter> through unchecked conversion.
      */
     public static Factory<UserPresenter> create(MembersInjector<UserPresenter> membersInjector, Provider<UserContract.UserModel> modelProvider, Provider<UserContract.UserView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider
-            , Provider<com.jess.arms.b.c> appManagerProvider) {
+            , Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new UserPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
     }
 

@@ -2,8 +2,8 @@ package com.elrira.education.online.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.c;
-import com.jess.arms.c.b;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.elrira.education.online.mvp.contract.VersionContract;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
 import com.elrira.education.online.mvp.model.entity.BaseJsonRoot;
@@ -22,12 +22,12 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for the version check. b() nulls its references, so checkVersion must not run
  * afterwards.
  */
-public class VersionPresenter extends b<VersionContract.VersionModel, VersionContract.VersionView> {
+public class VersionPresenter extends BasePresenter<VersionContract.VersionModel, VersionContract.VersionView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private c imageLoader;
+    private AppManager imageLoader;
 
-    public VersionPresenter(VersionContract.VersionModel model, VersionContract.VersionView view, RxErrorHandler errorHandler, Application application, c imageLoader) {
+    public VersionPresenter(VersionContract.VersionModel model, VersionContract.VersionView view, RxErrorHandler errorHandler, Application application, AppManager imageLoader) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -38,14 +38,14 @@ public class VersionPresenter extends b<VersionContract.VersionModel, VersionCon
      * Runs after complete or error only, never on dispose.
      */
     static void hideLoading(VersionPresenter presenter) throws Exception {
-        presenter.d_3.c();
+        presenter.mRootView.hideLoading();
     }
 
     /**
      * Runs on every checkVersion subscription. The disposable argument is not read.
      */
     static void showLoading(VersionPresenter presenter, Disposable disposable) throws Exception {
-        presenter.d_3.a_();
+        presenter.mRootView.showLoading();
     }
 
     /**
@@ -53,8 +53,8 @@ public class VersionPresenter extends b<VersionContract.VersionModel, VersionCon
      * null application.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.application = null;
@@ -62,27 +62,27 @@ public class VersionPresenter extends b<VersionContract.VersionModel, VersionCon
 
     public void checkVersion(){
         // Read once per call, before subscribing, so retries send the same value.
-        final int versionCode = com.jess.arms.d.d.a(application);
+        final int versionCode = com.jess.arms.utils.DeviceUtils.getVersionCode(application);
         // Retries run upstream of doOnSubscribe, so loading is shown once per check, not once per
         // attempt.
-        c_3.fetchVersion(0,versionCode)
+        mModel.fetchVersion(0,versionCode)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(VersionShowLoadingConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(VersionHideLoadingAction.create(this))
-                .compose(com.jess.arms.d.g.a(d_3))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJsonRoot<BaseJson<VersionInfo>>>(errorHandler) {
                     // Only the outer success flag is checked. The inner BaseJson must be non-null,
                     // and its own status is not read.
                     @Override public void onNext(@NonNull BaseJsonRoot<BaseJson<VersionInfo>> root) {
                         if (root.isSuccess()){
-                            d_3.showVersion(root.getData().getData());
+                            mRootView.showVersion(root.getData().getData());
                         }else{
-                            // Failure here uses showMessage, unlike showError in the home and
+                            // Failure here uses showMessage, as do the home and
                             // active presenters.
-                            d_3.showMessage(root.getMsg());
+                            mRootView.showMessage(root.getMsg());
                         }
                     }
                 });

@@ -11,25 +11,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Dagger factory for VersionPresenter; each get() returns a new instance after members injection.
  */
-public final class VersionPresenterFactory implements dagger.internal.b {
-    private final dagger.b<VersionPresenter> membersInjector;
-    private final javax.a.a_2<VersionContract.VersionModel> versionModelProvider;
+public final class VersionPresenterFactory implements dagger.internal.Factory<VersionPresenter> {
+    private final dagger.MembersInjector<VersionPresenter> membersInjector;
+    private final javax.inject.Provider<VersionContract.VersionModel> versionModelProvider;
 
-    private final javax.a.a_2<VersionContract.VersionView> versionViewProvider;
+    private final javax.inject.Provider<VersionContract.VersionView> versionViewProvider;
 
-    private final javax.a.a_2<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.a.a_2<com.jess.arms.b.c> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
     public VersionPresenterFactory(
-            dagger.b<VersionPresenter> membersInjector,
-            javax.a.a_2<VersionContract.VersionModel> versionModelProvider,
-            javax.a.a_2<VersionContract.VersionView> versionViewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<com.jess.arms.b.c> imageLoaderProvider) {
+            dagger.MembersInjector<VersionPresenter> membersInjector,
+            javax.inject.Provider<VersionContract.VersionModel> versionModelProvider,
+            javax.inject.Provider<VersionContract.VersionView> versionViewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         // The asserts only fire with assertions enabled. Otherwise a null provider is stored and
         // breaks get().
         assert membersInjector != null;
@@ -49,13 +49,13 @@ public final class VersionPresenterFactory implements dagger.internal.b {
     /**
      * Static entry point that only forwards to the constructor.
      */
-    public static dagger.internal.b<VersionPresenter> create(
-            dagger.b<VersionPresenter> membersInjector,
-            javax.a.a_2<VersionContract.VersionModel> versionModelProvider,
-            javax.a.a_2<VersionContract.VersionView> versionViewProvider,
-            javax.a.a_2<RxErrorHandler> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<com.jess.arms.b.c> imageLoaderProvider) {
+    public static dagger.internal.Factory<VersionPresenter> create(
+            dagger.MembersInjector<VersionPresenter> membersInjector,
+            javax.inject.Provider<VersionContract.VersionModel> versionModelProvider,
+            javax.inject.Provider<VersionContract.VersionView> versionViewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
         return new VersionPresenterFactory(
                 membersInjector, versionModelProvider, versionViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider);
     }
@@ -65,21 +65,17 @@ public final class VersionPresenterFactory implements dagger.internal.b {
      * with membersInjector to MembersInjectors.a.
      */
     public VersionPresenter get() {
-        return MembersInjectors.a(
+        return MembersInjectors.injectMembers(
                 membersInjector,
                 new VersionPresenter(
-                        versionModelProvider.b(),
-                        versionViewProvider.b(),
-                        errorHandlerProvider.b(),
-                        applicationProvider.b(),
-                        imageLoaderProvider.b()));
+                        versionModelProvider.get(),
+                        versionViewProvider.get(),
+                        errorHandlerProvider.get(),
+                        applicationProvider.get(),
+                        imageLoaderProvider.get()));
     }
 
     /**
      * Untyped interface accessor; it delegates to get().
      */
-    @Override
-    public Object b() {
-        return get();
-    }
 }

@@ -25,17 +25,17 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * element type.
  */
 public class VideoListPresenter
-    extends com.jess.arms.c.b<VideoSearchContract.VideoSearchModel, VideoSearchContract.VideoSearchView>  {
+    extends com.jess.arms.mvp.BasePresenter<VideoSearchContract.VideoSearchModel, VideoSearchContract.VideoSearchView>  {
   private RxErrorHandler rxErrorHandler;
   private Application application;
-  private com.jess.arms.b.c appManager;
+  private com.jess.arms.integration.AppManager appManager;
 
   public VideoListPresenter(
       VideoSearchContract.VideoSearchModel model,
       VideoSearchContract.VideoSearchView rootView,
       RxErrorHandler handler,
       Application app,
-      com.jess.arms.b.c manager) {
+      com.jess.arms.integration.AppManager manager) {
     super(model, rootView);
     this.rxErrorHandler = handler;
     this.application = app;
@@ -44,12 +44,12 @@ public class VideoListPresenter
 
   public void loadVideos(
       final int page, int groupId, int typeId, final boolean pullToRefresh) {
-    String token = com.jess.arms.d.c.a(application, "user_token");
+    String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
     String signatures = AppSignature.getSignature();
     // The request subscribes on io, and retries resubscribe there too. The later
     // subscribeOn(mainThread) only moves the doOnSubscribe callback onto the main thread. Because
     // doOnSubscribe sits below retryWhen, a retry does not trigger it again.
-    c_3
+    mModel
         .searchVideos(groupId, typeId, page, 10, token, "", "101", signatures)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 3)) // 遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -57,12 +57,12 @@ public class VideoListPresenter
             disposable -> {
               // When pullToRefresh is false nothing is shown. doAfterTerminate still fires on
               // completion or error, though not on disposal.
-              if (pullToRefresh) d_3.a_(); // 显示下拉刷新的进度条
+              if (pullToRefresh) mRootView.showLoading(); // 显示下拉刷新的进度条
             })
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
-        .doAfterTerminate(() -> d_3.c()) // 隐藏下拉刷新的进度条
-        .compose(com.jess.arms.d.g.a(d_3))
+        .doAfterTerminate(() -> mRootView.hideLoading()) // 隐藏下拉刷新的进度条
+        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(
             new ErrorHandleSubscriber<BaseJson<List<VideoResult>>>(rxErrorHandler) {
 
@@ -72,9 +72,9 @@ public class VideoListPresenter
                 // remain after the retries never reach onNext; ErrorHandleSubscriber passes them
                 // to rxErrorHandler.
                 if (response.isSuccess()) {
-                  d_3.onSearchResult(1, response.getData());
+                  mRootView.onSearchResult(1, response.getData());
                 } else {
-                  d_3.a(response.getMsg());
+                  mRootView.showMessage(response.getMsg());
                 }
               }
             });
@@ -82,29 +82,29 @@ public class VideoListPresenter
 
   public void loadVideosByType(
       final int page, int typeId, final boolean pullToRefresh) {
-    String token = com.jess.arms.d.c.a(application, "user_token");
+    String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
     String signatures = AppSignature.getSignature();
-    c_3
+    mModel
         .searchVideosByType(page, 10, typeId, token, "", "101", signatures)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 3)) // 遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
         .doOnSubscribe(
             disposable -> {
-              if (pullToRefresh) d_3.a_(); // 显示下拉刷新的进度条
+              if (pullToRefresh) mRootView.showLoading(); // 显示下拉刷新的进度条
             })
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
-        .doAfterTerminate(() -> d_3.c()) // 隐藏下拉刷新的进度条
-        .compose(com.jess.arms.d.g.a(d_3))
+        .doAfterTerminate(() -> mRootView.hideLoading()) // 隐藏下拉刷新的进度条
+        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(
             new ErrorHandleSubscriber<BaseJson<List<VideoResult>>>(rxErrorHandler) {
 
               @Override
               public void onNext(@NonNull BaseJson<List<VideoResult>> response) {
                 if (response.isSuccess()) {
-                  d_3.onSearchResult(2, response.getData());
+                  mRootView.onSearchResult(2, response.getData());
                 } else {
-                  d_3.a(response.getMsg());
+                  mRootView.showMessage(response.getMsg());
                 }
               }
             });
@@ -115,29 +115,29 @@ public class VideoListPresenter
    */
   public void loadVideosPage(
       final int page, int groupId, final boolean pullToRefresh, int orderby) {
-    String token = com.jess.arms.d.c.a(application, "user_token");
+    String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
     String signatures = AppSignature.getSignature();
-    c_3
+    mModel
         .searchVideosPaged(page, 10, "", groupId, orderby, token, "", "101", signatures)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 3)) // 遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
         .doOnSubscribe(
             disposable -> {
-              if (pullToRefresh) d_3.a_(); // 显示下拉刷新的进度条
+              if (pullToRefresh) mRootView.showLoading(); // 显示下拉刷新的进度条
             })
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
-        .doAfterTerminate(() -> d_3.c()) // 隐藏下拉刷新的进度条
-        .compose(com.jess.arms.d.g.a(d_3))
+        .doAfterTerminate(() -> mRootView.hideLoading()) // 隐藏下拉刷新的进度条
+        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(
             new ErrorHandleSubscriber<BaseJson<List<VideoResult>>>(rxErrorHandler) {
 
               @Override
               public void onNext(@NonNull BaseJson<List<VideoResult>> response) {
                 if (response.isSuccess()) {
-                  d_3.onSearchResult(1, response.getData());
+                  mRootView.onSearchResult(1, response.getData());
                 } else {
-                  d_3.a(response.getMsg());
+                  mRootView.showMessage(response.getMsg());
                 }
               }
             });
@@ -147,62 +147,62 @@ public class VideoListPresenter
    * Unlike the other loads, there is no pullToRefresh flag here, so the indicator is always shown.
    */
   public void loadVideoTypes() {
-    String token = com.jess.arms.d.c.a(application, "user_token");
+    String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
     String signatures = AppSignature.getSignature();
-    c_3
+    mModel
         .fetchVideoTypesForSearch(2, token, "", "101", signatures)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 3)) // 遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
-        .doOnSubscribe(disposable -> d_3.a_())
+        .doOnSubscribe(disposable -> mRootView.showLoading())
         .subscribeOn(AndroidSchedulers.mainThread())
         .observeOn(AndroidSchedulers.mainThread())
-        .doAfterTerminate(() -> d_3.c()) // 隐藏下拉刷新的进度条
-        .compose(com.jess.arms.d.g.a(d_3))
+        .doAfterTerminate(() -> mRootView.hideLoading()) // 隐藏下拉刷新的进度条
+        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
         .subscribe(
             new ErrorHandleSubscriber<BaseJson<List<VideoType>>>(rxErrorHandler) {
 
               @Override
               public void onNext(@NonNull BaseJson<List<VideoType>> response) {
                 if (response.isSuccess()) {
-                  d_3.onSearchResult(3, response.getData());
+                  mRootView.onSearchResult(3, response.getData());
                 } else {
-                  d_3.a(response.getMsg());
+                  mRootView.showMessage(response.getMsg());
                 }
               }
             });
   }
 
   @Override
-  public void b() {
+  public void onDestroy() {
     // The constructor-supplied references are dropped after the base call. The load methods read
     // application and rxErrorHandler, so they depend on running before this.
-    super.b();
+    super.onDestroy();
     this.rxErrorHandler = null;
     this.appManager = null;
     this.application = null;
   }
   public void searchVideos(
           final int page, final boolean pullToRefresh, String keyword) {
-    String token = com.jess.arms.d.c.a(application, "user_token");
+    String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
     String signatures = AppSignature.getSignature();
     // keyword is passed third with a fixed 0 after it. Results are reported with code 2, the same
     // as loadVideosByType.
-    c_3.searchVideosFiltered(page,10,keyword,0,token,"","101",signatures)
+    mModel.searchVideosFiltered(page,10,keyword,0,token,"","101",signatures)
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(3,3)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
             .doOnSubscribe(disposable -> {
-              if(pullToRefresh) d_3.a_();//显示下拉刷新的进度条
+              if(pullToRefresh) mRootView.showLoading();//显示下拉刷新的进度条
             }).subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .doAfterTerminate(() -> d_3.c())//隐藏下拉刷新的进度条
-            .compose(com.jess.arms.d.g.a(d_3))
+            .doAfterTerminate(() -> mRootView.hideLoading())//隐藏下拉刷新的进度条
+            .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(new ErrorHandleSubscriber<BaseJson<List<VideoResult>>>(rxErrorHandler) {
               @Override
               public void onNext(@NonNull BaseJson<List<VideoResult>> response) {
                 if(response.isSuccess()){
-                  d_3.onSearchResult(2,response.getData());
+                  mRootView.onSearchResult(2,response.getData());
                 }else{
-                  d_3.a(response.getMsg());
+                  mRootView.showMessage(response.getMsg());
                 }
               }
             });

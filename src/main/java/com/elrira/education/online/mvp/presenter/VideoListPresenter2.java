@@ -2,9 +2,9 @@ package com.elrira.education.online.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
-import com.jess.arms.d.c;
-import com.jess.arms.d.g;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.elrira.education.online.app.utils.AppSignature;
 import com.elrira.education.online.mvp.contract.VideoContract;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
@@ -25,13 +25,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Sends the video list and delete requests for one view. The scheduler order in each chain keeps
  * every call on the view on the main thread.
  */
-public class VideoListPresenter2 extends b<VideoContract.VideoModel, VideoContract.VideoView> {
+public class VideoListPresenter2 extends BasePresenter<VideoContract.VideoModel, VideoContract.VideoView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.b.c imageLoader;
+    private com.jess.arms.integration.AppManager imageLoader;
 
-    public VideoListPresenter2(VideoContract.VideoModel model, VideoContract.VideoView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.b.c imageLoader) {
+    public VideoListPresenter2(VideoContract.VideoModel model, VideoContract.VideoView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -40,24 +40,24 @@ public class VideoListPresenter2 extends b<VideoContract.VideoModel, VideoContra
 
     // Hides the loading indicator once the delete request has terminated.
     static void onDeleteFinished(VideoListPresenter2 presenter) throws Exception {
-        presenter.d_3.c();
+        presenter.mRootView.hideLoading();
     }
 
     // Shows the loading indicator when the delete request is subscribed.
     static void onDeleteStarted(VideoListPresenter2 presenter, Disposable disposable) throws Exception {
-        presenter.d_3.a_();
+        presenter.mRootView.showLoading();
     }
 
     // Shows the loading indicator for the list request only when asked to.
     static void onLoadStarted(VideoListPresenter2 presenter, boolean showProgress, Disposable disposable) throws Exception {
         if (showProgress) {
-            presenter.d_3.a_();
+            presenter.mRootView.showLoading();
         }
     }
 
     // Hides the loading indicator once the list request has terminated.
     static void onLoadFinished(VideoListPresenter2 presenter) throws Exception {
-        presenter.d_3.c();
+        presenter.mRootView.hideLoading();
     }
 
     /**
@@ -65,20 +65,20 @@ public class VideoListPresenter2 extends b<VideoContract.VideoModel, VideoContra
      * application to null.
      */
     public void deleteVideo(int videoId) {
-        String userToken = c.a(application, "user_token");
+        String userToken = DataHelper.getStringSF(application, "user_token");
         String signature = AppSignature.getSignature();
         // Retries up to 3 times, 3 seconds apart. retryWhen sits above doOnSubscribe, so a retry
         // does not show the indicator again. The second subscribeOn moves only doOnSubscribe to
         // the main thread. The request stays on io, because the subscribeOn nearest the source
         // wins.
-        c_3.fetchVideoByCategory(0, videoId, userToken, "", "101", signature)
+        mModel.fetchVideoByCategory(0, videoId, userToken, "", "101", signature)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(VideoListDeleteStartConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(VideoListDeleteCompleteAction.create(this))
-                .compose(g.a(d_3))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     // Only responses arrive here; transport errors go through
                     // ErrorHandleSubscriber to errorHandler. Success shows a fixed text, and
@@ -86,9 +86,9 @@ public class VideoListPresenter2 extends b<VideoContract.VideoModel, VideoContra
                     @Override
                     public void onNext(@NonNull BaseJson result) {
                         if (result.isSuccess()) {
-                            d_3.showMessage("delete");
+                            mRootView.showMessage("delete");
                         } else {
-                            d_3.showMessage(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
@@ -99,25 +99,25 @@ public class VideoListPresenter2 extends b<VideoContract.VideoModel, VideoContra
      * runs either way.
      */
     public void loadVideos(int pageNumber, final boolean showProgress) {
-        String userToken = c.a(application, "user_token");
+        String userToken = DataHelper.getStringSF(application, "user_token");
         String signature = AppSignature.getSignature();
         // doAfterTerminate fires after an error or after completion, but not when the subscription
         // is disposed first.
-        c_3.fetchVideoList(1, pageNumber, 10, userToken, "", "101", signature)
+        mModel.fetchVideoList(1, pageNumber, 10, userToken, "", "101", signature)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(VideoListLoadStartConsumer.create(this, showProgress))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(VideoListLoadCompleteAction.create(this))
-                .compose(g.a(d_3))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<VideoResult>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<VideoResult>> result) {
                         if (result.isSuccess()) {
-                            d_3.showVideos(result.getData());
+                            mRootView.showVideos(result.getData());
                         } else {
-                            d_3.showMessage(result.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
@@ -128,8 +128,8 @@ public class VideoListPresenter2 extends b<VideoContract.VideoModel, VideoContra
      * would read a null application and errorHandler.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.application = null;

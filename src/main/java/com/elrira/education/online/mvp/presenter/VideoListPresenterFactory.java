@@ -23,7 +23,7 @@ public final class VideoListPresenterFactory implements Factory {
   private final Provider<VideoSearchContract.VideoSearchView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public VideoListPresenterFactory(
       MembersInjector<VideoListPresenter> membersInjector,
@@ -31,7 +31,7 @@ public final class VideoListPresenterFactory implements Factory {
       Provider<VideoSearchContract.VideoSearchView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Checked only when assertions are enabled. Without them, a null provider is not caught here
     // and fails later inside newPresenter.
     assert membersInjector != null;
@@ -54,7 +54,7 @@ public final class VideoListPresenterFactory implements Factory {
       Provider<VideoSearchContract.VideoSearchView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.b.c> appManagerProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new VideoListPresenterFactory(
         membersInjector,
         modelProvider,

@@ -6,7 +6,7 @@ import com.elrira.education.online.mvp.contract.VideoContract;
 
 import dagger.internal.MembersInjectors;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,26 +14,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new VideoListPresenter2 on every get(). Nothing is cached here, so two calls give two
  * separate presenters.
  */
-public final class VideoListPresenterFactory2 implements dagger.internal.b {
-  private final dagger.b<VideoListPresenter2> membersInjector;
+public final class VideoListPresenterFactory2 implements dagger.internal.Factory<VideoListPresenter2> {
+  private final dagger.MembersInjector<VideoListPresenter2> membersInjector;
 
-  private final a_2<VideoContract.VideoModel> modelProvider;
+  private final Provider<VideoContract.VideoModel> modelProvider;
 
-  private final a_2<VideoContract.VideoView> viewProvider;
+  private final Provider<VideoContract.VideoView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public VideoListPresenterFactory2(
-      dagger.b<VideoListPresenter2> membersInjector,
-      a_2<VideoContract.VideoModel> modelProvider,
-      a_2<VideoContract.VideoView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.c> imageLoaderProvider) {
+      dagger.MembersInjector<VideoListPresenter2> membersInjector,
+      Provider<VideoContract.VideoModel> modelProvider,
+      Provider<VideoContract.VideoView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     // These asserts run only when the JVM has assertions enabled. Otherwise a null provider is
     // accepted here and fails later, in get().
     assert membersInjector != null;
@@ -50,24 +50,19 @@ public final class VideoListPresenterFactory2 implements dagger.internal.b {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static dagger.internal.b<VideoListPresenter2> create(
-      dagger.b<VideoListPresenter2> membersInjector,
-      a_2<VideoContract.VideoModel> modelProvider,
-      a_2<VideoContract.VideoView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.c> imageLoaderProvider) {
+  public static dagger.internal.Factory<VideoListPresenter2> create(
+      dagger.MembersInjector<VideoListPresenter2> membersInjector,
+      Provider<VideoContract.VideoModel> modelProvider,
+      Provider<VideoContract.VideoView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new VideoListPresenterFactory2(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider);
   }
 
   public VideoListPresenter2 get() {
     // Each provider is read at call time, in the order of the presenter constructor's parameters.
     // The new presenter goes through membersInjector before it is returned.
-    return MembersInjectors.a(membersInjector, new VideoListPresenter2(modelProvider.b(), viewProvider.b(), errorHandlerProvider.b(), applicationProvider.b(), imageLoaderProvider.b()));
-  }
-
-  @Override
-  public Object b() {
-    return get();
+    return MembersInjectors.injectMembers(membersInjector, new VideoListPresenter2(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get()));
   }
 }

@@ -2,7 +2,7 @@ package com.elrira.education.online.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.b;
+import com.jess.arms.mvp.BasePresenter;
 import com.elrira.education.online.mvp.contract.EmptyContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -11,13 +11,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds the injected error handler, application and image loader. b() sets all three to null after
  * super.b(), so the presenter no longer keeps them reachable.
  */
-public class VideoPlayerPresenter extends b<EmptyContract.EmptyModel, EmptyContract.EmptyView> {
+public class VideoPlayerPresenter extends BasePresenter<EmptyContract.EmptyModel, EmptyContract.EmptyView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.b.c imageLoader;
+    private com.jess.arms.integration.AppManager imageLoader;
 
-    public VideoPlayerPresenter(EmptyContract.EmptyModel model, EmptyContract.EmptyView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.b.c imageLoader) {
+    public VideoPlayerPresenter(EmptyContract.EmptyModel model, EmptyContract.EmptyView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.integration.AppManager imageLoader) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -25,8 +25,8 @@ public class VideoPlayerPresenter extends b<EmptyContract.EmptyModel, EmptyContr
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.imageLoader = null;
         this.application = null;

@@ -6,7 +6,7 @@ import com.elrira.education.online.mvp.contract.EmptyContract;
 
 import dagger.internal.MembersInjectors;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,26 +14,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new VideoPlayerPresenter on every get(). Nothing is cached here, so two calls give two
  * separate presenters.
  */
-public final class VideoPlayerPresenterFactory implements dagger.internal.b {
-  private final dagger.b<VideoPlayerPresenter> membersInjector;
+public final class VideoPlayerPresenterFactory implements dagger.internal.Factory<VideoPlayerPresenter> {
+  private final dagger.MembersInjector<VideoPlayerPresenter> membersInjector;
 
-  private final a_2<EmptyContract.EmptyModel> modelProvider;
+  private final Provider<EmptyContract.EmptyModel> modelProvider;
 
-  private final a_2<EmptyContract.EmptyView> viewProvider;
+  private final Provider<EmptyContract.EmptyView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<com.jess.arms.b.c> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public VideoPlayerPresenterFactory(
-      dagger.b<VideoPlayerPresenter> membersInjector,
-      a_2<EmptyContract.EmptyModel> modelProvider,
-      a_2<EmptyContract.EmptyView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.c> imageLoaderProvider) {
+      dagger.MembersInjector<VideoPlayerPresenter> membersInjector,
+      Provider<EmptyContract.EmptyModel> modelProvider,
+      Provider<EmptyContract.EmptyView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     // These asserts run only when the JVM has assertions enabled. Otherwise a null provider is
     // accepted here and fails later, in get().
     assert membersInjector != null;
@@ -50,24 +50,19 @@ public final class VideoPlayerPresenterFactory implements dagger.internal.b {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static dagger.internal.b<VideoPlayerPresenter> create(
-      dagger.b<VideoPlayerPresenter> membersInjector,
-      a_2<EmptyContract.EmptyModel> modelProvider,
-      a_2<EmptyContract.EmptyView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<com.jess.arms.b.c> imageLoaderProvider) {
+  public static dagger.internal.Factory<VideoPlayerPresenter> create(
+      dagger.MembersInjector<VideoPlayerPresenter> membersInjector,
+      Provider<EmptyContract.EmptyModel> modelProvider,
+      Provider<EmptyContract.EmptyView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new VideoPlayerPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider);
   }
 
   public VideoPlayerPresenter get() {
     // Each provider is read at call time, in the order of the presenter constructor's parameters.
     // The new presenter goes through membersInjector before it is returned.
-    return MembersInjectors.a(membersInjector, new VideoPlayerPresenter(modelProvider.b(), viewProvider.b(), errorHandlerProvider.b(), applicationProvider.b(), imageLoaderProvider.b()));
-  }
-
-  @Override
-  public Object b() {
-    return get();
+    return MembersInjectors.injectMembers(membersInjector, new VideoPlayerPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get()));
   }
 }

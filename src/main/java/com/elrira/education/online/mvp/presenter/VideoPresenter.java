@@ -22,14 +22,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads video data through the model and passes each success to the view with a code that tells it
  * which request answered: 1 for the type list, 2 for a page.
  */
-public class VideoPresenter extends com.jess.arms.c.b<VideoTypeModel, VideoTypeView> {
+public class VideoPresenter extends com.jess.arms.mvp.BasePresenter<VideoTypeModel, VideoTypeView> {
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
     public VideoPresenter(VideoTypeModel model, VideoTypeView rootView
-            , RxErrorHandler handler, Application application, com.jess.arms.b.c appManager) {
+            , RxErrorHandler handler, Application application, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -41,26 +41,26 @@ public class VideoPresenter extends com.jess.arms.c.b<VideoTypeModel, VideoTypeV
      * Fetches videos for type and actType. A success reaches the view with code 2.
      */
     public void loadVideos(int type, int actType) {
-        final String token = com.jess.arms.d.c.a(application, "user_token");
+        final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         String appPlatform = AppSignature.getSignature();
         // The first subscribeOn puts the request on the io thread. The later one puts
         // doOnSubscribe, and so the loading call, on the main thread. retryWhen sits above
         // doOnSubscribe, so a retry resubscribes only the request.
-        c_3.fetchVideoTypePage(type, actType, token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+        mModel.fetchVideoTypePage(type, actType, token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
                     // This runs once per call. doAfterTerminate hides it after success or error,
                     // but not when the chain is disposed first.
-                    d_3.a_();
+                    mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> d_3.c())
-                .compose(com.jess.arms.d.g.a(d_3))
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     public void handleResult(@NonNull BaseJson json) {
                         if (json.isSuccess()) {
-                            d_3.onVideoTypesResult(2, json.getData());
+                            mRootView.onVideoTypesResult(2, json.getData());
                         } else {
-                            d_3.a(json.getMsg());
+                            mRootView.showMessage(json.getMsg());
                         }
                     }
 
@@ -74,8 +74,8 @@ public class VideoPresenter extends com.jess.arms.c.b<VideoTypeModel, VideoTypeV
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;
@@ -87,21 +87,21 @@ public class VideoPresenter extends com.jess.arms.c.b<VideoTypeModel, VideoTypeV
      * 1.
      */
     public void loadVideoTypes() {
-        final String token = com.jess.arms.d.c.a(application, "user_token");
+        final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         String appPlatform = AppSignature.getSignature();
-        c_3.fetchVideoTypes(1, token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+        mModel.fetchVideoTypes(1, token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
-                    d_3.a_();
+                    mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> d_3.c())
-                .compose(com.jess.arms.d.g.a(d_3))
+                .doAfterTerminate(() -> mRootView.hideLoading())
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     public void handleResult(@NonNull BaseJson<List<VideoType>> json) {
                         if (json.isSuccess()) {
-                            d_3.onVideoTypesResult(1, json.getData());
+                            mRootView.onVideoTypesResult(1, json.getData());
                         } else {
-                            d_3.a(json.getMsg());
+                            mRootView.showMessage(json.getMsg());
                         }
                     }
 

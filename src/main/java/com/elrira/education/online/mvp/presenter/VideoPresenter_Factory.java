@@ -27,7 +27,7 @@ public final class VideoPresenter_Factory implements Factory<VideoPresenter> {
   
   private final Provider<Application> applicationProvider;
   
-  private final Provider<com.jess.arms.b.c> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
   
 
   public VideoPresenter_Factory(
@@ -36,7 +36,7 @@ public final class VideoPresenter_Factory implements Factory<VideoPresenter> {
         Provider<VideoTypeView> viewProvider, 
         Provider<RxErrorHandler> errorHandlerProvider, 
         Provider<Application> applicationProvider, 
-        Provider<com.jess.arms.b.c> appManagerProvider) {  
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {  
     // These asserts only check when Java assertions are enabled. Otherwise a null provider is
     // stored and get() fails with NullPointerException.
     assert membersInjector != null;
@@ -77,7 +77,7 @@ public final class VideoPresenter_Factory implements Factory<VideoPresenter> {
       Provider<VideoTypeView> viewProvider, 
       Provider<RxErrorHandler> errorHandlerProvider, 
       Provider<Application> applicationProvider, 
-      Provider<com.jess.arms.b.c> appManagerProvider) {  
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {  
     return new VideoPresenter_Factory(
         membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
     

@@ -2,7 +2,7 @@ package com.elrira.education.online.mvp.presenter;
 
 import android.app.Application;
 
-import com.elrira.education.online.app.utils.RequestUtils;
+import com.elrira.education.online.app.utils.AppSignature;
 import com.elrira.education.online.mvp.contract.CategoryContract;
 import com.elrira.education.online.mvp.model.entity.BaseJson;
 import com.elrira.education.online.mvp.model.entity.video.VideoType;
@@ -20,12 +20,12 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 视频分类 Presenter
  */
-public class VideoTypePresenter extends com.jess.arms.c.b<CategoryContract.CategoryModel, CategoryContract.CategoryView> {
+public class VideoTypePresenter extends com.jess.arms.mvp.BasePresenter<CategoryContract.CategoryModel, CategoryContract.CategoryView> {
     private RxErrorHandler errorHandler; //用于框架中 RxJava 的统一错误处理(RxJava 的监听者 ErrorHandleSubscriber 会用到)
     private Application application; //用于存储上下文，是一个很有用的东西(比如:获取 Resources,用 LayoutInflater 等等)
-    private com.jess.arms.b.c appManager;
+    private com.jess.arms.integration.AppManager appManager;
 
-    public VideoTypePresenter(CategoryContract.CategoryModel model, CategoryContract.CategoryView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.b.c appManager) {
+    public VideoTypePresenter(CategoryContract.CategoryModel model, CategoryContract.CategoryView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -34,16 +34,16 @@ public class VideoTypePresenter extends com.jess.arms.c.b<CategoryContract.Categ
 
     // 供同包的 Consumer / Action 访问受保护的视图
     static void showLoading(VideoTypePresenter presenter) {
-        presenter.d_3.a_();
+        presenter.mRootView.showLoading();
     }
 
     static void hideLoading(VideoTypePresenter presenter) {
-        presenter.d_3.c();
+        presenter.mRootView.hideLoading();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         errorHandler = null;
         appManager = null;
         application = null;
@@ -55,13 +55,13 @@ public class VideoTypePresenter extends com.jess.arms.c.b<CategoryContract.Categ
     public void fetchVideoTypes() {
         // token and timespan are taken once per call; RetryWithDelay resubscribes to the same
         // request, so each retry resends these values.
-        String token = com.jess.arms.d.c.a(application, "user_token");  //读取 保存的token
+        String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");  //读取 保存的token
         // In the chain below retryWhen sits above doOnSubscribe, so a retry does not call
         // ShowLoadingConsumer again; moving it lower would repeat it on every attempt.
-        String timespan = RequestUtils.getSignature();
+        String timespan = AppSignature.getSignature();
 
 
-        (c_3.fetchCategories(
+        (mModel.fetchCategories(
                 2, token, "", "101"  /* client_id */, timespan))
                 .subscribeOn(Schedulers.io())  // 指定 subscribe() 发生在 IO 线程/非UI线程
 
@@ -72,7 +72,7 @@ public class VideoTypePresenter extends com.jess.arms.c.b<CategoryContract.Categ
                 // 指定 Subscriber 的回调发生在主线程
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(HideLoadingAction.create(this)) // 隐藏圈圈
-                .compose(com.jess.arms.d.g.a(d_3))
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<VideoType>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull BaseJson<List<VideoType>> model) {
@@ -85,9 +85,9 @@ public class VideoTypePresenter extends com.jess.arms.c.b<CategoryContract.Categ
                         // 执行返回逻辑
                         if (model.isSuccess()) {
                             // getData() goes to the view unchecked, null or empty included.
-                            d_3.showCategories(model.getData());
+                            mRootView.showCategories(model.getData());
                         } else {
-                            d_3.showError(model.getMsg());
+                            mRootView.showMessage(model.getMsg());
                         }
                     }
                 });

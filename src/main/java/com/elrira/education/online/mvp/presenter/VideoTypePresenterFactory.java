@@ -22,13 +22,13 @@ public final class VideoTypePresenterFactory implements Factory {
     private final Provider<CategoryContract.CategoryView> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.b.c> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     /**
      * All six providers are kept as passed; none is called until newInstance().
      */
     public VideoTypePresenterFactory(MembersInjector<VideoTypePresenter> membersInjector, Provider<CategoryContract.CategoryModel> modelProvider, Provider<CategoryContract.CategoryView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider
-            , Provider<com.jess.arms.b.c> appManagerProvider) {
+            , Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
 
         // assert runs only with assertions enabled, so without them a null provider surfaces later
         // as a NullPointerException inside newInstance().
@@ -54,7 +54,7 @@ public final class VideoTypePresenterFactory implements Factory {
                                                      Provider<CategoryContract.CategoryModel> modelProvider,
                                                      Provider<CategoryContract.CategoryView> viewProvider,
                                                      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider
-            , Provider<com.jess.arms.b.c> appManagerProvider) {
+            , Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new VideoTypePresenterFactory(membersInjector, modelProvider
                 , viewProvider, errorHandlerProvider,
                 applicationProvider, appManagerProvider);

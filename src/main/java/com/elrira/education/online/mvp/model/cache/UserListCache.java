@@ -3,10 +3,10 @@ package com.elrira.education.online.mvp.model.cache;
 import com.elrira.education.online.mvp.model.entity.User;
 
 import io.reactivex.Observable;
-import io.rx_cache2.b;
-import io.rx_cache2.h;
-import io.rx_cache2.j;
-import io.rx_cache2.n;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
+import io.rx_cache2.LifeCache;
+import io.rx_cache2.Reply;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -16,6 +16,6 @@ import java.util.concurrent.TimeUnit;
  */
 public interface UserListCache {
     //缓存保存和读取，有效期 2 分钟
-    @j(a = 2L, b = TimeUnit.MINUTES)
-    Observable<n<List<User>>> getUserListCache(Observable<List<User>> oUsers, b evictProvider, h offset);
+    @LifeCache(duration = 2L, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<List<User>>> getUserListCache(Observable<List<User>> oUsers, DynamicKey evictProvider, EvictProvider offset);
 }

@@ -27,7 +27,7 @@ import com.elrira.education.online.mvp.ui.activity.member.MemberActivity;
 
 import java.util.List;
 
-public class CommonWebActivity extends com.jess.arms.base.b<CollectPresenter> implements VideoTypeListContract.VideoTypeListView {
+public class CommonWebActivity extends com.jess.arms.base.BaseActivity<CollectPresenter> implements VideoTypeListContract.VideoTypeListView {
 
     @BindView(R.id.wv_container)
     WebView wvContainer;
@@ -37,18 +37,18 @@ public class CommonWebActivity extends com.jess.arms.base.b<CollectPresenter> im
     private int videoId;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_common_web;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
-        VideoWebComponent.builder().initialize(appComponent).examContractModule(new ExamContractModule(this))
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        VideoWebComponent.builder().appComponent(appComponent).module(new ExamContractModule(this))
                 .build().inject(this);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
         url = intent.getStringExtra("webview_url");
         videoId = intent.getIntExtra("video_id", 0);
@@ -57,18 +57,18 @@ public class CommonWebActivity extends com.jess.arms.base.b<CollectPresenter> im
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(String message) {
-        com.jess.arms.d.a_2.a(this, message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -113,22 +113,22 @@ public class CommonWebActivity extends com.jess.arms.base.b<CollectPresenter> im
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (url.contains("guanzhu")) {
-                String token = com.jess.arms.d.c.a(CommonWebActivity.this, "user_token");
+                String token = com.jess.arms.utils.DataHelper.getStringSF(CommonWebActivity.this, "user_token");
                 if (token == null) {//未登录
-                    com.jess.arms.d.a_2.a(LoginActivity.class);
+                    com.jess.arms.utils.ArmsUtils.startActivity(LoginActivity.class);
                 } else {
-                    b_3.addToFavorites(videoId);
+                    mPresenter.addToFavorites(videoId);
                 }
             } else if (url.contains("videoid=")) {
-                int memberId = com.jess.arms.d.c.b(CommonWebActivity.this, "member_id");
+                int memberId = com.jess.arms.utils.DataHelper.getIntergerSF(CommonWebActivity.this, "member_id");
                 String suffix = url.split("videoid=")[1];
                 String wholePath = "http://api.learning-site.example/Html/VideoInfo?id=" + suffix + "&uid=" + memberId;
                 wvContainer.loadUrl(wholePath);
             } else if (url.toLowerCase().contains("goumai")) {
-                if (com.jess.arms.d.c.a(CommonWebActivity.this, "user_token") == null) {
-                    com.jess.arms.d.a_2.a(LoginActivity.class);
+                if (com.jess.arms.utils.DataHelper.getStringSF(CommonWebActivity.this, "user_token") == null) {
+                    com.jess.arms.utils.ArmsUtils.startActivity(LoginActivity.class);
                 }
-                else com.jess.arms.d.a_2.a(MemberActivity.class);
+                else com.jess.arms.utils.ArmsUtils.startActivity(MemberActivity.class);
             } else
                 view.loadUrl(url);
             return true;

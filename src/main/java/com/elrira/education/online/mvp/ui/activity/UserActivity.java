@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.h;
+import com.jess.arms.base.DefaultAdapter;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.UserComponentImpl;
 import com.elrira.education.online.di.SettingsContractModule;
@@ -18,57 +18,57 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class UserActivity extends com.jess.arms.base.b<UserListPresenter> implements SwipeRefreshLayout.OnRefreshListener, UserListContract.UserListView {
+public class UserActivity extends com.jess.arms.base.BaseActivity<UserListPresenter> implements SwipeRefreshLayout.OnRefreshListener, UserListContract.UserListView {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
     private boolean loadingMore;
-    private com.paginate.a_2 paginate;
+    private com.paginate.Paginate paginate;
     private RxPermissions rxPermissions;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_user;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         rxPermissions = new RxPermissions(this);
-        UserComponentImpl.builder().initialize(appComponent).settingsContractModule(new SettingsContractModule(this))
+        UserComponentImpl.builder().setAppComponent(appComponent).setModule(new SettingsContractModule(this))
                 .build().inject(this);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        b_3.requestList(true);
+    public void initData(Bundle savedInstanceState) {
+        mPresenter.requestList(true);
     }
 
     @Override
-    public void setUserAdapter(h adapter) {
+    public void setUserAdapter(DefaultAdapter adapter) {
         mRecyclerView.setAdapter(adapter);
         initRecyclerView();
         initPaginate();
     }
 
     @Override
-    public void a_() {
-        a.a.a_2.a(a_4).c("showLoading");
+    public void showLoading() {
+        timber.log.Timber.tag(TAG).w("showLoading");
         Observable.just(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UserRefreshConsumer.create(this));
     }
 
     @Override
-    public void c() {
-        a.a.a_2.a(a_4).c("hideLoading");
+    public void hideLoading() {
+        timber.log.Timber.tag(TAG).w("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void a(String message) {
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -88,27 +88,27 @@ public class UserActivity extends com.jess.arms.base.b<UserListPresenter> implem
 
     private void initPaginate() {
         if (paginate == null) {
-            com.paginate.a_2.a_3 callbacks = new com.paginate.a_2.a_3() {
+            com.paginate.Paginate.Callbacks callbacks = new com.paginate.Paginate.Callbacks() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // Load next page of data (e.g. network or database)
-                    b_3.requestList(false);
+                    mPresenter.requestList(false);
                 }
 
                 @Override
-                public boolean b() {
+                public boolean isLoading() {
                     // Indicate whether new page loading is in progress or not
                     return loadingMore;
                 }
 
                 @Override
-                public boolean c() {
+                public boolean hasLoadedAllItems() {
                     // Indicate whether all data (pages) are loaded or not
                     return false;
                 }
             };
-            paginate = com.paginate.a_2.a(mRecyclerView, callbacks).a(0).a();
-            paginate.a(false);
+            paginate = com.paginate.Paginate.with(mRecyclerView, callbacks).setLoadingTriggerThreshold(0).build();
+            paginate.setHasMoreDataToLoad(false);
         }
     }
 
@@ -116,12 +116,12 @@ public class UserActivity extends com.jess.arms.base.b<UserListPresenter> implem
         //使能下拉刷新
         mSwipeRefreshLayout.setOnRefreshListener(this);
         //设置GridLayoutManager(开发者自决使用何种布局管理类)
-        com.jess.arms.d.a_2.a(mRecyclerView, new GridLayoutManager(this, 2));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, new GridLayoutManager(this, 2));
     }
 
     @Override
     protected void onDestroy() {
-        h.a(mRecyclerView);
+        DefaultAdapter.releaseAllHolder(mRecyclerView);
         super.onDestroy();
         this.rxPermissions = null;
         paginate = null;
@@ -129,7 +129,7 @@ public class UserActivity extends com.jess.arms.base.b<UserListPresenter> implem
 
     @Override
     public void onRefresh() {
-        b_3.requestList(true);
+        mPresenter.requestList(true);
     }
 
 }

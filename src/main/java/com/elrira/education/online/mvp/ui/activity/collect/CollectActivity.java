@@ -11,8 +11,8 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.c;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.di.component.AppComponent;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.DaggerCollectComponent;
@@ -74,9 +74,9 @@ public class CollectActivity extends BaseActivity<VideoListPresenter2> implement
     private void openVideo(int videoId) {
         Intent intent = new Intent();
         intent.setClass(this, CommonWebActivity.class);
-        intent.putExtra("webview_url", "http://api.eduvideo.example/Html/VideoInfo?id=" + videoId + "&udi=" + c.b(this, "member_id"));
+        intent.putExtra("webview_url", "http://api.eduvideo.example/Html/VideoInfo?id=" + videoId + "&udi=" + DataHelper.getIntergerSF(this, "member_id"));
         intent.putExtra("video_id", videoId);
-        a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     private void setupAdapter() {
@@ -89,7 +89,7 @@ public class CollectActivity extends BaseActivity<VideoListPresenter2> implement
                 protected void convert(CommonViewHolder holder, VideoResult data, int position) {
                     holder.setText(R.id.tv_ic_title, data.getTitle())
                             .setText(R.id.tv_ic_describe, data.getVDesc())
-                            .setImage(R.id.iv_ic_img, "http://img.eduvideo.example"+data.getPicUrl());
+                            .setImageUrl(R.id.iv_ic_img, "http://img.eduvideo.example"+data.getPicUrl());
 
                 }
             };
@@ -120,7 +120,7 @@ public class CollectActivity extends BaseActivity<VideoListPresenter2> implement
         EmptyWrapperAdapter emptyWrapperAdapter = new EmptyWrapperAdapter<>(adapter);
         emptyWrapperAdapter.setEmptyView(R.layout.layout_empty);
         wrapperAdapter = new LoadMoreAdapter<>(emptyWrapperAdapter);
-        wrapperAdapter.setLoadingView(R.layout.layout_loading);
+        wrapperAdapter.setLoadMoreView(R.layout.layout_loading);
         wrapperAdapter.setLoadMoreListener(CollectLoadMoreListener.create(this));
         recyclerView.setAdapter(wrapperAdapter);
     }
@@ -143,8 +143,8 @@ public class CollectActivity extends BaseActivity<VideoListPresenter2> implement
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerCollectComponent.newBuilder()
-                .initialize(appComponent)
-                .quizContractModule(new QuizContractModule(this))
+                .appComponent(appComponent)
+                .collectModule(new QuizContractModule(this))
                 .build()
                 .inject(this);
     }
@@ -158,7 +158,7 @@ public class CollectActivity extends BaseActivity<VideoListPresenter2> implement
                 adapter.notifyItemRemoved(position);
                 break;
             default:
-                a_2.a(this, s);
+                ArmsUtils.makeText(this, s);
         }
     }
 
@@ -168,7 +168,7 @@ public class CollectActivity extends BaseActivity<VideoListPresenter2> implement
         // further load-more requests.
         if (videos_videoResults.size() <10){
             hasMore = false;
-            wrapperAdapter.setHasMore(false);
+            wrapperAdapter.setLoadMoreEnabled(false);
         }
         // On page 1 (first load or pull-to-refresh) the old items are dropped before adding, so a
         // refresh replaces the list instead of appending to it.

@@ -11,12 +11,12 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.c;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.di.component.AppComponent;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.DaggerHistoryComponent;
-import com.elrira.education.online.di.module.HistoryModule;
+import com.elrira.education.online.di.module.VideoListModule;
 import com.elrira.education.online.mvp.contract.VideoListContract;
 import com.elrira.education.online.mvp.model.entity.video.VideoResult;
 import com.elrira.education.online.mvp.presenter.CollectionPresenter;
@@ -74,9 +74,9 @@ public class HistoryActivity extends BaseActivity<CollectionPresenter> implement
     private void openVideo(int videoId) {
         Intent intent = new Intent();
         intent.setClass(this, CommonWebActivity.class);
-        intent.putExtra("webview_url", "http://api.eduvideo.example/Html/VideoInfo?id=" + videoId + "&udi=" + c.b(this, "member_id"));
+        intent.putExtra("webview_url", "http://api.eduvideo.example/Html/VideoInfo?id=" + videoId + "&udi=" + DataHelper.getIntergerSF(this, "member_id"));
         intent.putExtra("video_id", videoId);
-        a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     private void setupAdapter() {
@@ -87,7 +87,7 @@ public class HistoryActivity extends BaseActivity<CollectionPresenter> implement
             adapter = new CommonRecyclerAdapter<VideoResult>(this, R.layout.item_history, videos) {
                 @Override
                 protected void convert(CommonViewHolder holder, VideoResult data, int position) {
-                    holder.setImage(R.id.iv_ic_img, "http://img.eduvideo.example" + data.getPicUrl())
+                    holder.setImageUrl(R.id.iv_ic_img, "http://img.eduvideo.example" + data.getPicUrl())
                             .setText(R.id.tv_ic_title, data.getTitle())
                             .setText(R.id.tv_ic_describe, data.getVDesc());
                 }
@@ -120,7 +120,7 @@ public class HistoryActivity extends BaseActivity<CollectionPresenter> implement
         EmptyWrapperAdapter emptyWrapperAdapter = new EmptyWrapperAdapter<>(adapter);
         emptyWrapperAdapter.setEmptyView(R.layout.layout_empty);
         wrapperAdapter = new LoadMoreAdapter<>(emptyWrapperAdapter);
-        wrapperAdapter.setLoadingView(R.layout.layout_loading);
+        wrapperAdapter.setLoadMoreView(R.layout.layout_loading);
         wrapperAdapter.setLoadMoreListener(HistoryLoadMoreListener.create(this));
         recyclerView.setAdapter(wrapperAdapter);
     }
@@ -143,8 +143,8 @@ public class HistoryActivity extends BaseActivity<CollectionPresenter> implement
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerHistoryComponent.builder()
-                .initialize(appComponent)
-                .historyModule(new HistoryModule(this))
+                .setAppComponent(appComponent)
+                .setHistoryModule(new VideoListModule(this))
                 .build()
                 .inject(this);
     }
@@ -158,7 +158,7 @@ public class HistoryActivity extends BaseActivity<CollectionPresenter> implement
                 adapter.notifyItemRemoved(position);
                 break;
             default:
-                a_2.a(this, s);
+                ArmsUtils.makeText(this, s);
         }
     }
 
@@ -168,7 +168,7 @@ public class HistoryActivity extends BaseActivity<CollectionPresenter> implement
         // further load-more requests.
         if (videos_videoResults.size() < 10) {
             hasMore = false;
-            wrapperAdapter.setHasMore(false);
+            wrapperAdapter.setLoadMoreEnabled(false);
         }
         // On page 1 (first load or pull-to-refresh) the old items are dropped before adding, so a
         // refresh replaces the list instead of appending to it.

@@ -9,10 +9,10 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.c;
+import com.jess.arms.utils.DataHelper;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.DaggerGuidanceComponent;
-import com.elrira.education.online.di.module.GuidanceModule;
+import com.elrira.education.online.di.module.EmptyModule;
 import com.elrira.education.online.mvp.contract.EmptyContract;
 import com.elrira.education.online.mvp.presenter.VideoPlayerPresenter;
 import com.elrira.education.online.mvp.ui.activity.main.MainActivity;
@@ -27,40 +27,40 @@ import java.util.List;
  * Guide screen that LaunchRunnable opens until the flag is set. It pages through three images and
  * leads to MainActivity through button1.
  */
-public class GuidanceActivity extends com.jess.arms.base.b<VideoPlayerPresenter> implements EmptyContract.EmptyView {
+public class GuidanceActivity extends com.jess.arms.base.BaseActivity<VideoPlayerPresenter> implements EmptyContract.EmptyView {
     @BindView(R.id.banner)
     Banner banner;    @BindView(android.R.id.button1)
     Button button1;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_guidance;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
-        DaggerGuidanceComponent.newBuilder().initialize(appComponent)
-                .guidanceModule(new GuidanceModule(this))
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerGuidanceComponent.newBuilder().appComponent(appComponent)
+                .guidanceModule(new EmptyModule(this))
                 .build().inject(this);
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(this, message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The banner is set up before the flag is written, so an exception while building it
         // leaves the guide to be shown again next start.
         initBanner();
         // remembers that the guide has been shown, so the launch screen skips it next time
-        c.a(this, "already_open", 1);
+        DataHelper.setIntergerSF(this, "already_open", 1);
     }
 
     private void initBanner() {
@@ -99,14 +99,14 @@ public class GuidanceActivity extends com.jess.arms.base.b<VideoPlayerPresenter>
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @OnClick(android.R.id.button1)
     public void onViewClicked() {
         // The guide finishes itself so Back from the main screen does not return to it.
-        com.jess.arms.d.a_2.a(MainActivity.class);
+        com.jess.arms.utils.ArmsUtils.startActivity(MainActivity.class);
         finish();
     }
 }

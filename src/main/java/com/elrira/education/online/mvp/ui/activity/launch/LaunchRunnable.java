@@ -1,6 +1,6 @@
 package com.elrira.education.online.mvp.ui.activity.launch;
 
-import com.jess.arms.d.c;
+import com.jess.arms.utils.DataHelper;
 import com.elrira.education.online.mvp.ui.activity.main.MainActivity;
 
 final class LaunchRunnable implements Runnable{
@@ -17,10 +17,10 @@ final class LaunchRunnable implements Runnable{
     @Override
     public void run() {
         // the guide pages are shown until they have been opened once
-        if (c.b(activity, "already_open") != 1) {
-            com.jess.arms.d.a_2.a(GuidanceActivity.class);
+        if (DataHelper.getIntergerSF(activity, "already_open") != 1) {
+            com.jess.arms.utils.ArmsUtils.startActivity(GuidanceActivity.class);
         }else {
-            com.jess.arms.d.a_2.a(MainActivity.class);
+            com.jess.arms.utils.ArmsUtils.startActivity(MainActivity.class);
         }
         // Finishing the launch screen keeps it out of the back stack whichever screen opens.
         activity.finish();

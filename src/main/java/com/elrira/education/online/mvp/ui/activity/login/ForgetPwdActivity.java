@@ -11,29 +11,29 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * Opened from the login screen with request code 1. It supplies only its layout and leaves the
  * component hook and every callback empty.
  */
-public class ForgetPwdActivity extends com.jess.arms.base.b<LoginPresenter> implements LoginContract.LoginView {
+public class ForgetPwdActivity extends com.jess.arms.base.BaseActivity<LoginPresenter> implements LoginContract.LoginView {
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_forget_pwd;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
 
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
@@ -44,7 +44,7 @@ public class ForgetPwdActivity extends com.jess.arms.base.b<LoginPresenter> impl
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 

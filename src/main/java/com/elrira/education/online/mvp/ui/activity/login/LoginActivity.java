@@ -9,8 +9,8 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.c;
-import com.jess.arms.d.d;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.DeviceUtils;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.DaggerLoginComponent;
 import com.elrira.education.online.di.module.LoginModule;
@@ -26,7 +26,7 @@ import org.simple.eventbus.EventBus;
  * Login screen. A successful login stores the typed account, posts a user-info refresh event and
  * closes.
  */
-public class LoginActivity extends com.jess.arms.base.b<LoginPresenter> implements LoginContract.LoginView {
+public class LoginActivity extends com.jess.arms.base.BaseActivity<LoginPresenter> implements LoginContract.LoginView {
     @BindView(R.id.et_al_account)
     EditText etAlAccount;
     @BindView(R.id.et_al_pwd)
@@ -40,53 +40,53 @@ public class LoginActivity extends com.jess.arms.base.b<LoginPresenter> implemen
     private String deviceId = "";
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         // Created ahead of injection so getRxPermissions returns a helper, not null, once this
         // hook has run.
         rxPermissions = new RxPermissions(this);
-        DaggerLoginComponent.builder().initialize(appComponent)
-                .loginModule(new LoginModule(this)).build().inject(this);
+        DaggerLoginComponent.builder().setAppComponent(appComponent)
+                .setLoginModule(new LoginModule(this)).build().inject(this);
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // "permission" is a signal, not text for the user: it sets deviceId instead of going to
         // a_2.a.
         switch (message) {
             case "permission":
-                deviceId = d.b(this);
+                deviceId = DeviceUtils.getIMEI(this);
                 break;
             default:
-                com.jess.arms.d.a_2.a(this, message);
+                com.jess.arms.utils.ArmsUtils.makeText(this, message);
         }
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         // One popup is created on first use and reused afterwards.
         if (loadingPopup == null) loadingPopup = UiHelper.createLoadPopupWindow(this);
         loadingPopup.show();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        b_3.requestPermission();
+    public void initData(Bundle savedInstanceState) {
+        mPresenter.requestPermissions();
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         // Relies on a_() having run first, since the popup is only created there.
         loadingPopup.dismiss();
     }
 
     @Override
     public void onLoginSuccess(int type, Object object) {
-        c.a(this, "user_account", etAlAccount.getText().toString());
+        DataHelper.setStringSF(this, "user_account", etAlAccount.getText().toString());
         EventBus.getDefault().post(4, "refresh_userInfo");
         finish();
     }
@@ -97,7 +97,7 @@ public class LoginActivity extends com.jess.arms.base.b<LoginPresenter> implemen
     }
 
     @Override
-    public boolean c_() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -124,14 +124,14 @@ public class LoginActivity extends com.jess.arms.base.b<LoginPresenter> implemen
         // Only the empty string is rejected, so whitespace-only input reaches login. The account
         // is checked before the password, so one message shows at a time.
         if (account.equals("")){
-            com.jess.arms.d.a_2.a(this, "请填写账号");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请填写账号");
             return;
         }else if (pwd.equals("")){
-            com.jess.arms.d.a_2.a(this, "请填写密码");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请填写密码");
             return;
         }
 
-        b_3.login(account, pwd, deviceId);
+        mPresenter.login(account, pwd, deviceId);
     }
 
     @OnClick({android.R.id.button1, R.id.tv_al_forget, R.id.tv_al_register})

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.d;
+import com.jess.arms.utils.DeviceUtils;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.RegisterComponentImpl;
 import com.elrira.education.online.di.SearchContractModule;
@@ -22,7 +22,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * Registration screen opened from login with request code 2. On success it returns the typed
  * account to the caller and closes.
  */
-public class RegisterActivity extends com.jess.arms.base.b<RegisterPresenter> implements RegisterContract.RegisterContractView {
+public class RegisterActivity extends com.jess.arms.base.BaseActivity<RegisterPresenter> implements RegisterContract.RegisterContractView {
     @BindView(R.id.et_ar_account)
     EditText etArAccount;
     @BindView(R.id.et_ar_pwd)
@@ -38,44 +38,44 @@ public class RegisterActivity extends com.jess.arms.base.b<RegisterPresenter> im
     private String deviceId = "";
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_register;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         rxPermissions = new RxPermissions(this);
-        RegisterComponentImpl.builder().initialize(appComponent)
-                .searchContractModule(new SearchContractModule(this))
+        RegisterComponentImpl.builder().setAppComponent(appComponent)
+                .setModule(new SearchContractModule(this))
                 .build().inject(this);
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // "permission" sets deviceId; any other message goes to a_2.a.
         switch (message) {
             case "permission":
-                deviceId = d.b(this);
+                deviceId = DeviceUtils.getIMEI(this);
                 break;
             default:
-                com.jess.arms.d.a_2.a(this, message);
+                com.jess.arms.utils.ArmsUtils.makeText(this, message);
                 break;
         }
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         if (loadingPopup == null) loadingPopup = UiHelper.createLoadPopupWindow(this);
         loadingPopup.show();
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         // Relies on a_() having run first, since the popup is only created there.
         loadingPopup.dismiss();
     }
@@ -89,20 +89,20 @@ public class RegisterActivity extends com.jess.arms.base.b<RegisterPresenter> im
         // shows its message and stops. Only empty strings fail, and the match is exact and
         // case-sensitive.
         if (account.equals("")){
-            com.jess.arms.d.a_2.a(this, "请填写账号");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请填写账号");
             return;
         }else if (pwd.equals("")){
-            com.jess.arms.d.a_2.a(this, "请填写密码");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请填写密码");
             return;
         }else if (affirm.equals("")){
-            com.jess.arms.d.a_2.a(this, "请确认密码");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "请确认密码");
             return;
         }else if (!pwd.equals(affirm)){
-            com.jess.arms.d.a_2.a(this, "两次输入密码不一致");
+            com.jess.arms.utils.ArmsUtils.makeText(this, "两次输入密码不一致");
             return;
         }
 
-        b_3.register(account, pwd, deviceId);
+        mPresenter.register(account, pwd, deviceId);
     }
 
 

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.b;
-import com.jess.arms.d.c;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.DataHelper;
 import com.elrira.education.online.R;
 import com.elrira.education.online.app.update.AppUpdater;
 import com.elrira.education.online.component.DaggerMainComponent;
@@ -37,7 +37,7 @@ import org.simple.eventbus.ThreadMode;
  * Bottom-tab host with four tabs numbered 1 to 4 (home, video, active, center). Each tab's
  * fragment is created on first use and afterwards only hidden or shown.
  */
-public class MainActivity extends b<VersionPresenter> implements VersionContract.VersionView {
+public class MainActivity extends BaseActivity<VersionPresenter> implements VersionContract.VersionView {
 
     @BindView(android.R.id.content)
     FrameLayout content;
@@ -165,7 +165,7 @@ public class MainActivity extends b<VersionPresenter> implements VersionContract
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
@@ -223,11 +223,11 @@ public class MainActivity extends b<VersionPresenter> implements VersionContract
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMainComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .versionModule(new VersionModule(this))
+                .setAppComponent(appComponent)
+                .setMainModule(new VersionModule(this))
                 .build()
                 .inject(this);
     }
@@ -239,37 +239,37 @@ public class MainActivity extends b<VersionPresenter> implements VersionContract
         // Only code 1 stores the update flag as 1 and registers the updater's receiver. Any other
         // code stores 0.
         if (info.getCode() == 1) {
-            c.a(this, "update_version", 1);
+            DataHelper.setIntergerSF(this, "update_version", 1);
             AppUpdater appUpdater = AppUpdater.getInstance(this, info);
             updateReceiver = appUpdater.getReceiver();
             // updateReceiver stays null unless this branch runs. onDestroy uses that null to
             // decide whether to unregister.
             registerReceiver(updateReceiver, appUpdater.getIntentFilter());
         } else {
-            c.a(this, "update_version", 0);
+            DataHelper.setIntergerSF(this, "update_version", 0);
         }
 
     }
 
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         fragmentManager = getSupportFragmentManager();
         // Setting fragmentManager must happen before switchTab or restoreFragments, which both use
         // it.
@@ -287,13 +287,13 @@ public class MainActivity extends b<VersionPresenter> implements VersionContract
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                b_3.checkVersion();
+                mPresenter.checkVersion();
             }
         });
     }
 
     @Override
-    public boolean c_() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -318,10 +318,10 @@ public class MainActivity extends b<VersionPresenter> implements VersionContract
                 // A press more than 3000 ms after the last recorded one shows the hint and
                 // restarts the window. A press within 3000 ms takes the exit path.
                 if (System.currentTimeMillis() - lastBackPressTime > 3 * 1000L) {
-                    com.jess.arms.d.a_2.a(this, "再按一次返回键退出");
+                    com.jess.arms.utils.ArmsUtils.makeText(this, "再按一次返回键退出");
                     lastBackPressTime = System.currentTimeMillis();
                 } else {
-                    com.jess.arms.d.a_2.a();
+                    com.jess.arms.utils.ArmsUtils.exitApp();
                 }
             }
             // Every back key event is consumed here, so the default back handling never runs.
@@ -366,11 +366,11 @@ public class MainActivity extends b<VersionPresenter> implements VersionContract
                 switchTab(3);
                 break;
             case R.id.centerBar:
-                String token = c.a(this, "user_token");
+                String token = DataHelper.getStringSF(this, "user_token");
                 // Without a stored token, the center tab is never shown. The user is sent to login
                 // and the current tab stays selected.
                 if (null == token)
-                    com.jess.arms.d.a_2.a(LoginActivity.class);//跳转登入页面
+                    com.jess.arms.utils.ArmsUtils.startActivity(LoginActivity.class);//跳转登入页面
                 else
                     switchTab(4);
                 break;

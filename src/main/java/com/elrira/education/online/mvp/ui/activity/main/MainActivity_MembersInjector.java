@@ -2,7 +2,7 @@ package com.elrira.education.online.mvp.ui.activity.main;
 
 import dagger.MembersInjector;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.elrira.education.online.mvp.presenter.VersionPresenter;
 
 import javax.inject.Provider;
@@ -31,6 +31,6 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    c.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

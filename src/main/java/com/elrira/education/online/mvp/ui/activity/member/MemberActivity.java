@@ -18,10 +18,10 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.jess.arms.base.b;
+import com.jess.arms.base.BaseActivity;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.DaggerMemberComponent;
-import com.elrira.education.online.di.IModule;
+import com.elrira.education.online.di.module.VideoTypeModule;
 import com.elrira.education.online.mvp.contract.VideoTypeContract;
 import com.elrira.education.online.mvp.model.entity.video.VideoType;
 import com.elrira.education.online.mvp.presenter.VideoPresenter;
@@ -42,7 +42,7 @@ import java.util.List;
  * price, id and name are kept in fields so the order screen can be started with them when result 2
  * arrives.
  */
-public class MemberActivity extends b<VideoPresenter> implements VideoTypeContract.VideoTypeView {
+public class MemberActivity extends BaseActivity<VideoPresenter> implements VideoTypeContract.VideoTypeView {
 
     @BindView(R.id.iv_am_photo)
     CircleImageView ivAmPhoto;
@@ -152,26 +152,26 @@ public class MemberActivity extends b<VideoPresenter> implements VideoTypeContra
 
     // Lets the delayed task reach the presenter held by the base class.
     void loadVideoTypes() {
-        b_3.loadVideoTypes();
+        mPresenter.loadVideoTypes();
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMemberComponent
                 .builder()
-                .initialize(appComponent)
-                .module(new IModule(this))
+                .setAppComponent(appComponent)
+                .setMemberModule(new VideoTypeModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_member;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         UiHelper.setupRecyclerView(recyclerView, this, 0);
         initRecyclerView();
 
@@ -186,11 +186,11 @@ public class MemberActivity extends b<VideoPresenter> implements VideoTypeContra
     @OnClick(android.R.id.button1)
     public void onViewClicked() {
         // Sends the current selection. Before any type has loaded, both values are 0.
-        b_3.loadVideos(selectedPrice, selectedTypeId);
+        mPresenter.loadVideos(selectedPrice, selectedTypeId);
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         if (loadingPopup == null) {
             loadingPopup = UiHelper.createLoadPopupWindow(this);
         }
@@ -198,13 +198,13 @@ public class MemberActivity extends b<VideoPresenter> implements VideoTypeContra
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         loadingPopup.dismiss();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(this, message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.elrira.education.online.mvp.ui.activity.member;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.elrira.education.online.mvp.presenter.VideoPresenter;
 
 import dagger.MembersInjector;
@@ -30,6 +30,6 @@ public final class MemberActivityMembersInjector implements MembersInjector<Memb
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    c.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.b;
+import com.jess.arms.base.BaseActivity;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.MessageComponentImpl;
 import com.elrira.education.online.di.ListContractModule;
@@ -33,7 +33,7 @@ import java.util.List;
  * Paged message list with pull-to-refresh and load-more. Tapping a row opens MessageInfoActivity
  * with that row's id.
  */
-public class MessageActivity extends b<ActivePresenter2>
+public class MessageActivity extends BaseActivity<ActivePresenter2>
         implements ActiveListContract.ActiveListView {
 
     @BindView(R.id.recyclerView)
@@ -93,21 +93,21 @@ public class MessageActivity extends b<ActivePresenter2>
         spaceAdapter.setEmptyView(R.layout.layout_empty);
         loadMoreAdapter = new LoadMoreAdapter<>(spaceAdapter);
         loadMoreAdapter.setLoadMoreView(R.layout.layout_loading);
-        loadMoreAdapter.setOnLoadMoreListener(MessageLoadMoreListener.create(this));
+        loadMoreAdapter.setLoadMoreListener(MessageLoadMoreListener.create(this));
         recyclerView.setAdapter(loadMoreAdapter);
     }
 
     // Let the helper tasks reach the presenter held by the base class.
     void loadActives(int page, boolean showLoading) {
-        b_3.loadActives(page, showLoading);
+        mPresenter.loadActives(page, showLoading);
     }
 
     void loadActiveTypes() {
-        b_3.loadActiveTypes();
+        mPresenter.loadActiveTypes();
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_message;
     }
 
@@ -121,7 +121,7 @@ public class MessageActivity extends b<ActivePresenter2>
                 if (result1.size() < 10) {
                     //没有更多了
                     hasMore = false;
-                    loadMoreAdapter.setHasMore(false);
+                    loadMoreAdapter.setLoadMoreEnabled(false);
                 }
                 // On page 1 the old rows are dropped before appending, so a refresh replaces the
                 // list instead of duplicating it.
@@ -142,17 +142,17 @@ public class MessageActivity extends b<ActivePresenter2>
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MessageComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .module(new ListContractModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ListContractModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         if (loadingPopup == null) {
             loadingPopup = UiHelper.createLoadPopupWindow(this);
         }
@@ -160,13 +160,13 @@ public class MessageActivity extends b<ActivePresenter2>
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         loadingPopup.dismiss();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(this, message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     /**
@@ -175,7 +175,7 @@ public class MessageActivity extends b<ActivePresenter2>
     int currentPage = 1;
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         UiHelper.setupRecyclerView(recyclerView, this, 1);
         UiHelper.setRefreshColors(swipeRefreshLayout, this);
         initAdapter();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.b;
+import com.jess.arms.base.BaseActivity;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.MessageComponentImpl;
 import com.elrira.education.online.di.ListContractModule;
@@ -16,7 +16,7 @@ import com.elrira.education.online.mvp.presenter.ActivePresenter2;
 /**
  * Detail screen for one message, identified by the "message_id" extra.
  */
-public class MessageInfoActivity extends b<ActivePresenter2>
+public class MessageInfoActivity extends BaseActivity<ActivePresenter2>
         implements ActiveListContract.ActiveListView{
     @BindView(R.id.tv_ami_title)
     TextView tvAmiTitle;
@@ -29,16 +29,16 @@ public class MessageInfoActivity extends b<ActivePresenter2>
 
     // Lets the delayed task reach the presenter held by the base class.
     void loadActiveById(int id, boolean showLoading) {
-        b_3.loadActiveById(id, showLoading);
+        mPresenter.loadActiveById(id, showLoading);
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_message_info;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // A missing extra yields 0, which is still passed to the load.
         messageId = getIntent().getIntExtra("message_id", 0);
         Handler handler = new Handler();
@@ -47,27 +47,27 @@ public class MessageInfoActivity extends b<ActivePresenter2>
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MessageComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .module(new ListContractModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ListContractModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
 
     }
 

@@ -1,6 +1,6 @@
 package com.elrira.education.online.mvp.ui.activity.message;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.elrira.education.online.mvp.presenter.ActivePresenter2;
 
 import dagger.MembersInjector;
@@ -31,6 +31,6 @@ public final class MessageInfoActivityMembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    c.a(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.f;
+import com.jess.arms.utils.Preconditions;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.OrderComponentImpl;
 import com.elrira.education.online.di.DetailContractModule;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Order confirmation screen. It shows the name and price from the launching Intent. Neither
  * payment option does anything until an order code has arrived.
  */
-public class OrderActivity extends com.jess.arms.base.b<SearchPresenter> implements SignedContract.SignedView {
+public class OrderActivity extends com.jess.arms.base.BaseActivity<SearchPresenter> implements SignedContract.SignedView {
     //region views
     @BindView(R.id.tv_ao_orderName)
     TextView tvAoOrderName;
@@ -47,21 +47,21 @@ public class OrderActivity extends com.jess.arms.base.b<SearchPresenter> impleme
     //endregion
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_order;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         OrderComponentImpl.builder()
-                .initialize(appComponent)
-                .detailContractModule(new DetailContractModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new DetailContractModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
         // Missing int extras default to 0, and memberName stays null if its extra is absent.
         payMoney = intent.getIntExtra("member_money", 0);
@@ -71,7 +71,7 @@ public class OrderActivity extends com.jess.arms.base.b<SearchPresenter> impleme
         tvAoOrderMoney.setText("￥" + payMoney + "元");
         tvAoOrderName.setText(memberName);
         // The first request runs 350 ms after setup, posted on the current thread's Looper.
-        new Handler().postDelayed(() -> b_3.loadDefault(), 350);
+        new Handler().postDelayed(() -> mPresenter.loadDefault(), 350);
     }
 
     @OnClick({R.id.tv_ao_weixin, R.id.tv_ao_alipay, android.R.id.button1})
@@ -80,30 +80,30 @@ public class OrderActivity extends com.jess.arms.base.b<SearchPresenter> impleme
             case R.id.tv_ao_weixin:
                 // Taps that come before an order code has arrived are ignored.
                 if (orderCode != null)
-                    b_3.loadByKeyword(orderCode);
+                    mPresenter.loadByKeyword(orderCode);
                 break;
             case R.id.tv_ao_alipay:
                 if (orderCode != null)
-                    b_3.loadByKeywordPage(orderCode, payMoney);
+                    mPresenter.loadByKeywordPage(orderCode, payMoney);
                 break;
         }
 
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // The literal "error" sends the user to the result page as a failure instead of showing
         // the text.
         if (message.equals("error")) {
             finishWithResult(0);
         } else {
-            f.a(message);
-            com.jess.arms.d.a_2.a(this, message);
+            Preconditions.checkNotNull(message);
+            com.jess.arms.utils.ArmsUtils.makeText(this, message);
         }
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         // The popup is built once on first use and reused after that.
         if (loadingPopup == null)
             loadingPopup = UiHelper.createLoadPopupWindow(this);
@@ -111,7 +111,7 @@ public class OrderActivity extends com.jess.arms.base.b<SearchPresenter> impleme
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         loadingPopup.dismiss();
     }
 

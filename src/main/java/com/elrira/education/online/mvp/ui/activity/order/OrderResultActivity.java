@@ -18,7 +18,7 @@ import com.elrira.education.online.mvp.presenter.SearchPresenter;
  * Payment result screen. Everything it shows comes from the Intent built by
  * OrderActivity.finishWithResult.
  */
-public class OrderResultActivity extends com.jess.arms.base.b<SearchPresenter> implements SignedContract.SignedView {
+public class OrderResultActivity extends com.jess.arms.base.BaseActivity<SearchPresenter> implements SignedContract.SignedView {
     //region views
     @BindView(R.id.tv_aor_money)
     TextView tvAorMoney;
@@ -29,22 +29,22 @@ public class OrderResultActivity extends com.jess.arms.base.b<SearchPresenter> i
     //endregion
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_order_result;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         OrderComponentImpl.builder()
-                .initialize(appComponent)
-                .detailContractModule(new DetailContractModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new DetailContractModule(this))
                 .build()
                 .inject(this);
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
         // A missing pay_result counts as success (1). Only 0 switches to the failure text and
         // icon.
@@ -67,17 +67,17 @@ public class OrderResultActivity extends com.jess.arms.base.b<SearchPresenter> i
      * Nothing on this screen issues a request, so these view callbacks are left empty.
      */
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
 
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.b;
-import com.jess.arms.d.c;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.DataHelper;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.SettingComponentImpl;
 import com.elrira.education.online.di.ProfileContractModule;
@@ -24,44 +24,44 @@ import org.simple.eventbus.EventBus;
 /**
  * Settings screen whose one action, logging out, goes through a confirmation dialog.
  */
-public class SettingActivity extends b<UserInfoPresenter> implements LogoutContract.LogoutView, ConfirmDialog.OnDeleteConfirmListener {
+public class SettingActivity extends BaseActivity<UserInfoPresenter> implements LogoutContract.LogoutView, ConfirmDialog.OnDeleteConfirmListener {
     @BindView(R.id.tv_as_version)
     TextView tvAsVersion;
     private LoadPopupWindow loadingPopup;
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_setting;
     }
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SettingComponentImpl.builder()
-                .initialize(appComponent)
-                .profileContractModule(new ProfileContractModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ProfileContractModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 
     @OnClick(R.id.tv_as_loginout)
     public void onViewClicked() {
         // The dialog type is -1, and onDialogConfirm does not check it.
-        ConfirmDialog.show(this, "确定要退出登陆吗？", this, -1);
+        ConfirmDialog.showDialog(this, "确定要退出登陆吗？", this, -1);
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(this, message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         if (loadingPopup == null) {
             loadingPopup = UiHelper.createLoadPopupWindow(this);
         }
@@ -69,7 +69,7 @@ public class SettingActivity extends b<UserInfoPresenter> implements LogoutContr
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         loadingPopup.dismiss();
     }
 
@@ -79,12 +79,12 @@ public class SettingActivity extends b<UserInfoPresenter> implements LogoutContr
     @Override
     public void onLogout() {
         //取出清除后仍需保留的数据
-        String user_account = c.a(this, "user_account");
-        String jpush_id = c.a(this, "jpush_id");
-        int already_open = c.b(this, "already_open");
+        String user_account = DataHelper.getStringSF(this, "user_account");
+        String jpush_id = DataHelper.getStringSF(this, "jpush_id");
+        int already_open = DataHelper.getIntergerSF(this, "already_open");
         // The three values read above are written back after this call, so they must be read
         // before it.
-        c.a(this);
+        DataHelper.clearShareprefrence(this);
         //写回保留的数据
         //私有数据
         SharedPreferences userInfo = getSharedPreferences("config", MODE_PRIVATE);
@@ -102,8 +102,8 @@ public class SettingActivity extends b<UserInfoPresenter> implements LogoutContr
     }
 
     @Override
-    public void onDialogConfirm(int type) {
+    public void onDeleteConfirmed(int type) {
         // Any confirmation starts this request, whatever its type.
-        b_3.loadUserInfo();
+        mPresenter.loadUserInfo();
     }
 }

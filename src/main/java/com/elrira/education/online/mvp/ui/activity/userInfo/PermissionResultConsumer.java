@@ -22,7 +22,7 @@ final class PermissionResultConsumer implements Consumer<Object> {
           ImageGridActivity.class);
       activity.startActivityForResult(intent, 100);
     } else {
-      com.jess.arms.d.a_2.a(activity, "选择图片需要存储权限");
+      com.jess.arms.utils.ArmsUtils.makeText(activity, "选择图片需要存储权限");
     }
   }
 

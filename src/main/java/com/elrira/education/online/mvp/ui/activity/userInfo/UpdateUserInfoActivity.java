@@ -20,7 +20,7 @@ import com.elrira.education.online.mvp.ui.widget.LoadPopupWindow;
  * Edits one profile text field. The field kind arrives as "content_type" and is sent back
  * unchanged, so the caller knows which row to update.
  */
-public class UpdateUserInfoActivity extends com.jess.arms.base.b<UserPresenter> implements UserContract.UserView {
+public class UpdateUserInfoActivity extends com.jess.arms.base.BaseActivity<UserPresenter> implements UserContract.UserView {
 	@BindView(R.id.et_auui_name)
 	EditText etName;
 
@@ -31,7 +31,7 @@ public class UpdateUserInfoActivity extends com.jess.arms.base.b<UserPresenter> 
 
 	// 布局
 	@Override
-	public int a(Bundle savedInstanceState) {
+	public int initView(Bundle savedInstanceState) {
 		return R.layout.activity_update_user_info;
 	}
 
@@ -40,7 +40,7 @@ public class UpdateUserInfoActivity extends com.jess.arms.base.b<UserPresenter> 
 		// Only result type 2 counts as a finished update. Other types leave the screen open and
 		// return nothing.
 		if (type == 2) {
-			com.jess.arms.d.a_2.a(this, "修改成功");
+			com.jess.arms.utils.ArmsUtils.makeText(this, "修改成功");
 			Intent intent = new Intent();
 			// Returns the edited text under the same extra keys the caller reads back.
 			intent.putExtra("content_value", etName.getText().toString());
@@ -54,24 +54,24 @@ public class UpdateUserInfoActivity extends com.jess.arms.base.b<UserPresenter> 
 
 	// 依赖注入
 	@Override
-	public void a(com.jess.arms.a.a.a_2 appComponent) {
+	public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 			DaggerUserInfoComponent//如找不到该类,请编译一下项目
 			.newBuilder()
-			.initialize(appComponent)
-			.reportContractModule(new ReportContractModule(UpdateUserInfoActivity.this))
+			.appComponent(appComponent)
+			.userInfoModule(new ReportContractModule(UpdateUserInfoActivity.this))
 			.build()
 			.inject(UpdateUserInfoActivity.this);
 	}
 
 	// 提示信息
 	@Override
-	public void a(String message) {
-		com.jess.arms.d.a_2.a(this, message);
+	public void showMessage(String message) {
+		com.jess.arms.utils.ArmsUtils.makeText(this, message);
 	}
 
 	// 显示加载框
 	@Override
-	public void a_() {
+	public void showLoading() {
 		if (loadingPopup == null) {
 			loadingPopup = UiHelper.createLoadPopupWindow(this);
 		}
@@ -80,7 +80,7 @@ public class UpdateUserInfoActivity extends com.jess.arms.base.b<UserPresenter> 
 
 	// 初始化数据
 	@Override
-	public void b(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 		Intent intent = getIntent();
 		// Defaults to 0 when the extra is missing. The caller handles no case for 0, so such a
 		// result is ignored.
@@ -91,7 +91,7 @@ public class UpdateUserInfoActivity extends com.jess.arms.base.b<UserPresenter> 
 
 	// 隐藏加载框
 	@Override
-	public void c() {
+	public void hideLoading() {
         loadingPopup.dismiss();
 	}
 
@@ -101,10 +101,10 @@ public class UpdateUserInfoActivity extends com.jess.arms.base.b<UserPresenter> 
 		String result = this.etName.getText().toString();
 		// Empty input is rejected here and never sent.
 		if (TextUtils.isEmpty(result)) {
-			com.jess.arms.d.a_2.a(this, "不能为空哦");
+			com.jess.arms.utils.ArmsUtils.makeText(this, "不能为空哦");
 		} else {
 			//更新信息
-			b_3.requestWithType(contentType, result);
+			mPresenter.requestWithType(contentType, result);
 		}
 	}
 }

@@ -39,7 +39,7 @@ import org.simple.eventbus.EventBus;
  * Profile screen. Text fields are edited in UpdateUserInfoActivity, sex through a dialog, and the
  * avatar through the image picker.
  */
-public class UserInfoActivity extends com.jess.arms.base.b<UserPresenter> implements UserContract.UserView {
+public class UserInfoActivity extends com.jess.arms.base.BaseActivity<UserPresenter> implements UserContract.UserView {
     @BindView(R.id.iv_aui_photo)
     CircleImageView ivAuiPhoto;
     @BindView(R.id.tv_aui_nick)
@@ -62,7 +62,7 @@ public class UserInfoActivity extends com.jess.arms.base.b<UserPresenter> implem
 
     // 布局
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return
                 R.layout.activity_user_info;
     }
@@ -108,7 +108,7 @@ public class UserInfoActivity extends com.jess.arms.base.b<UserPresenter> implem
             case 3: {
                 // Falls through into default, which only breaks. A case added between them would
                 // also run for type 3.
-                com.jess.arms.d.c.a(this, "user_photo", result.toString());
+                com.jess.arms.utils.DataHelper.setStringSF(this, "user_photo", result.toString());
                 EventBus.getDefault().post(1, "refresh_userInfo");
             }
             default:
@@ -118,25 +118,25 @@ public class UserInfoActivity extends com.jess.arms.base.b<UserPresenter> implem
 
     // 依赖注入
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         rxPermissions = new RxPermissions(this);
         DaggerUserInfoComponent//如找不到该类,请编译一下项目
                 .newBuilder()
-                .initialize(appComponent)
-                .reportContractModule(new ReportContractModule(UserInfoActivity.this))
+                .appComponent(appComponent)
+                .userInfoModule(new ReportContractModule(UserInfoActivity.this))
                 .build()
                 .inject(UserInfoActivity.this);
     }
 
     // 提示信息
     @Override
-    public void a(String message) {
-        com.jess.arms.d.a_2.a(this, message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     // 显示加载框
     @Override
-    public void a_() {
+    public void showLoading() {
         if (loadingPopup == null) {
             loadingPopup = UiHelper.createLoadPopupWindow(this);
         }
@@ -145,7 +145,7 @@ public class UserInfoActivity extends com.jess.arms.base.b<UserPresenter> implem
 
     // 初始化数据
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initImagePicker();
         //获取用户信息
         new Handler().postDelayed(RequestUserInfoTask.create(this), 350);
@@ -154,7 +154,7 @@ public class UserInfoActivity extends com.jess.arms.base.b<UserPresenter> implem
 
     // 隐藏加载框
     @Override
-    public void c() {
+    public void hideLoading() {
         loadingPopup.dismiss();
     }
 
@@ -165,25 +165,25 @@ public class UserInfoActivity extends com.jess.arms.base.b<UserPresenter> implem
     private void compressAndUploadAvatar(File file) {
         // Only the callback that receives the compressed File uploads. The other two are empty, so
         // a failed compression uploads nothing and shows nothing.
-        top.zibin.luban.b.a(this)
-                .a(file)
-                .a(new top.zibin.luban.c() {
+        top.zibin.luban.Luban.with(this)
+                .load(file)
+                .setCompressListener(new top.zibin.luban.OnCompressListener() {
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         //压缩完毕 开始上传
-                        UserInfoActivity.this.b_3.uploadAvatar(file);
+                        UserInfoActivity.this.mPresenter.uploadAvatar(file);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a() {
+                    public void onStart() {
 
                     }
-                }).a();
+                }).launch();
     }
 
 
@@ -201,16 +201,16 @@ public class UserInfoActivity extends com.jess.arms.base.b<UserPresenter> implem
 
     private void initImagePicker() {
         imagePicker = ImagePicker.getInstance();
-        imagePicker.a(new GlideImageLoader());   //设置图片加载器
-        imagePicker.c(true);
-        imagePicker.b(true);
-        imagePicker.d(true);
-        imagePicker.a(false);
-        imagePicker.a(CropImageView.Style.RECTANGLE);  //裁剪框的形状
-        imagePicker.c(800);
-        imagePicker.b(800);
-        imagePicker.a(1000);
-        imagePicker.a(1000);
+        imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setMultiMode(false);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
 
@@ -259,7 +259,7 @@ public class UserInfoActivity extends com.jess.arms.base.b<UserPresenter> implem
 
 
     @Override
-    public boolean c_() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -275,7 +275,7 @@ public class UserInfoActivity extends com.jess.arms.base.b<UserPresenter> implem
                 return;
             }
             // The local file is shown right away, before compression or upload finishes.
-            String path = images.get(0).b;
+            String path = images.get(0).path;
             //显示选中的图片
             Glide.with(this)
                     .load(path).into(ivAuiPhoto);
@@ -310,10 +310,10 @@ public class UserInfoActivity extends com.jess.arms.base.b<UserPresenter> implem
 
     // 供本包中的回调访问 presenter
     void requestUserInfo() {
-        b_3.fetchUserInfo();
+        mPresenter.fetchUserInfo();
     }
 
     void requestWithType(int type, String content) {
-        b_3.requestWithType(type, content);
+        mPresenter.requestWithType(type, content);
     }
 }

@@ -79,9 +79,9 @@ public class RecommendVideoActivity extends BaseActivity<VideoListPresenter> imp
      */
     private void setupRecyclerAdapter() {
         EmptyWrapperAdapter emptyAdapter = new EmptyWrapperAdapter(videoAdapter);
-        emptyAdapter.setEmptyLayout(R.layout.layout_empty);
+        emptyAdapter.setEmptyView(R.layout.layout_empty);
         loadingAdapter = new LoadMoreAdapter(emptyAdapter);
-        loadingAdapter.setLoadingLayout(R.layout.layout_loading);
+        loadingAdapter.setLoadMoreView(R.layout.layout_loading);
         loadingAdapter.setLoadMoreListener(() -> {
             if (loadEnabled) {
             }
@@ -107,8 +107,8 @@ public class RecommendVideoActivity extends BaseActivity<VideoListPresenter> imp
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         VideoListComponent.builder()
-                .initialize(appComponent)
-                .lessonContractModule(new LessonContractModule(this))
+                .appComponent(appComponent)
+                .module(new LessonContractModule(this))
                 .build()
                 .inject(this);
     }
@@ -136,9 +136,9 @@ public class RecommendVideoActivity extends BaseActivity<VideoListPresenter> imp
     public void initData(Bundle savedInstanceState) {
         // Example: totalWidth 1080 with the two a_2.a results 45 and 78 gives itemWidth (1080 -
         // 123) / 2 = 478.
-        int totalWidth = com.jess.arms.d.a_2.b(this);
-        int space = com.jess.arms.d.a_2.a(this, 15f);
-        itemWidth = (totalWidth - (space + com.jess.arms.d.a_2.a(this, 13 * 2f))) / 2;
+        int totalWidth = com.jess.arms.utils.ArmsUtils.getScreenWidth(this);
+        int space = com.jess.arms.utils.ArmsUtils.dip2px(this, 15f);
+        itemWidth = (totalWidth - (space + com.jess.arms.utils.ArmsUtils.dip2px(this, 13 * 2f))) / 2;
         // Integer division runs before the multiply: 478 / 4 = 119, times 3 = 357, not 358.
         itemHeight = itemWidth / 4 * 3;
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -150,4 +150,13 @@ public class RecommendVideoActivity extends BaseActivity<VideoListPresenter> imp
 
     }
 
+
+    /**
+     * Load-more callback of RecommendVideoRetryAction; like the listener in setupRecyclerAdapter
+     * it does no loading yet.
+     */
+    static void onRecommendVideoRetry(RecommendVideoActivity activity) {
+        if (activity.loadEnabled) {
+        }
+    }
 }

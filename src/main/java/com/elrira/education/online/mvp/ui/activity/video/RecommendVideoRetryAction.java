@@ -18,7 +18,7 @@ final class RecommendVideoRetryAction implements LoadMoreAdapter.LoadMoreListene
   }
 
   @Override
-  public void onRetry() {
+  public void onLoadMore() {
     RecommendVideoActivity.onRecommendVideoRetry(activity);
   }
 }

@@ -93,15 +93,15 @@ public class VideoInfoActivity extends BaseActivity<ItemPresenter> implements Si
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         VideoInfoComponent.builder()
-                .initialize(appComponent)
-                .courseContractModule(new CourseContractModule(this))
+                .appComponent(appComponent)
+                .module(new CourseContractModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class VideoInfoActivity extends BaseActivity<ItemPresenter> implements Si
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onFeedbackSubmitted() {
 
     }
 
@@ -128,7 +128,7 @@ public class VideoInfoActivity extends BaseActivity<ItemPresenter> implements Si
         videoId = getIntent().getIntExtra("video_id", 0);
         // The presenter call runs 350 ms later on the thread that made this Handler. videoId is 0
         // when the extra is missing.
-        new Handler().postDelayed(() -> mPresenter.loadVideoInfo(videoId), 350);
+        new Handler().postDelayed(() -> mPresenter.removeItem(videoId), 350);
 
         initWebView();
     }
@@ -244,5 +244,13 @@ public class VideoInfoActivity extends BaseActivity<ItemPresenter> implements Si
             case R.id.iv_avi_share:
                 break;
         }
+    }
+
+    /**
+     * Reloads the video info, as the delayed request in initData does. Called from
+     * VideoInfoRefreshTask.
+     */
+    static void startRefresh(VideoInfoActivity activity) {
+        activity.mPresenter.removeItem(activity.videoId);
     }
 }

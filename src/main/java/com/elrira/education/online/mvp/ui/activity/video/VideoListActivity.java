@@ -192,8 +192,8 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         VideoListComponent.builder()
-                .initialize(appComponent)
-                .lessonContractModule(new LessonContractModule(this))
+                .appComponent(appComponent)
+                .module(new LessonContractModule(this))
                 .build()
                 .inject(this);
     }
@@ -229,7 +229,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
         // The first tap only fetches types, and the popup opens when onSearchResult gets them.
         // Later taps reuse the cached adapter.
         if (typeAdapter == null) {
-            mPresenter.requestVideoTypes();
+            mPresenter.loadVideoTypes();
         } else showTypePopup();
     }
 }

@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentTransaction;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.elrira.education.online.R;
-import com.elrira.education.online.di.component.DaggerVideoListComponent;
+import com.elrira.education.online.component.VideoListComponent;
 import com.elrira.education.online.di.LessonContractModule;
 import com.elrira.education.online.mvp.contract.VideoSearchContract;
 import com.elrira.education.online.mvp.presenter.VideoListPresenter;
@@ -28,7 +28,7 @@ public class VideoNewActivity extends BaseActivity<VideoListPresenter> implement
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injects mPresenter with this activity as the view.
-        DaggerVideoListComponent.builder().initialize(appComponent).lessonContractModule(new LessonContractModule(this)).build().inject(this);
+        VideoListComponent.builder().appComponent(appComponent).module(new LessonContractModule(this)).build().inject(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.elrira.education.online.R;
-import com.elrira.education.online.di.component.DaggerVideoListComponent;
+import com.elrira.education.online.component.VideoListComponent;
 import com.elrira.education.online.di.LessonContractModule;
 import com.elrira.education.online.mvp.contract.VideoSearchContract;
 import com.elrira.education.online.mvp.presenter.VideoListPresenter;
@@ -46,7 +46,7 @@ public class VideoRecommendActivity extends BaseActivity<VideoListPresenter> imp
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injects mPresenter with this activity as the view.
-        DaggerVideoListComponent.builder().initialize(appComponent).lessonContractModule(new LessonContractModule(this)).build().inject(this);
+        VideoListComponent.builder().appComponent(appComponent).module(new LessonContractModule(this)).build().inject(this);
     }
 
     @Override

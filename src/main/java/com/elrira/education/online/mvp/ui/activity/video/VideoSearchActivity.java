@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.elrira.education.online.R;
-import com.elrira.education.online.di.component.DaggerVideoListComponent;
+import com.elrira.education.online.component.VideoListComponent;
 import com.elrira.education.online.di.LessonContractModule;
 import com.elrira.education.online.mvp.contract.VideoSearchContract;
 import com.elrira.education.online.mvp.model.entity.video.VideoResult;
@@ -68,12 +68,12 @@ public class VideoSearchActivity extends BaseActivity<VideoListPresenter> implem
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerVideoListComponent.builder().initialize(appComponent).lessonContractModule(new LessonContractModule(this)).build().inject(this);
+        VideoListComponent.builder().appComponent(appComponent).module(new LessonContractModule(this)).build().inject(this);
     }
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.d.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class VideoSearchActivity extends BaseActivity<VideoListPresenter> implem
 
         wrapperAdapter = new LoadMoreAdapter(wrapper);
         wrapperAdapter.setLoadMoreView(R.layout.layout_loading);
-        wrapperAdapter.setOnLoadMoreListener(VideoSearchCallbackListener.create(this));
+        wrapperAdapter.setLoadMoreListener(VideoSearchCallbackListener.create(this));
 
         recyclerView.setAdapter(wrapperAdapter);
     }
@@ -196,7 +196,7 @@ public class VideoSearchActivity extends BaseActivity<VideoListPresenter> implem
         // as "video_id".
         intent.putExtra("webview_url", "http://api.videoschool.example/Html/VideoInfo?id=" + videoId);
         intent.putExtra("video_id", videoId);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**

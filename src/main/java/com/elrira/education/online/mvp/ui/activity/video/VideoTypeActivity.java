@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.elrira.education.online.R;
-import com.elrira.education.online.di.component.DaggerVideoTypeComponent;
+import com.elrira.education.online.component.VideoTypeComponent;
 import com.elrira.education.online.di.NoticeContractModule;
 import com.elrira.education.online.mvp.contract.CategoryContract;
 import com.elrira.education.online.mvp.model.entity.video.VideoType;
@@ -63,12 +63,12 @@ public class VideoTypeActivity extends BaseActivity<VideoTypePresenter> implemen
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injects mPresenter with this activity as the view.
-        DaggerVideoTypeComponent.builder().initialize(appComponent).noticeContractModule(new NoticeContractModule(this)).build().inject(this);
+        VideoTypeComponent.builder().appComponent(appComponent).module(new NoticeContractModule(this)).build().inject(this);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.a_2.a(this, message);
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override
@@ -158,6 +158,6 @@ public class VideoTypeActivity extends BaseActivity<VideoTypePresenter> implemen
      */
     static void loadVideoTypes(VideoTypeActivity activity) {
         // Called from the delayed task posted in initData.
-        activity.mPresenter.requestVideoTypes();
+        activity.mPresenter.fetchVideoTypes();
     }
 }

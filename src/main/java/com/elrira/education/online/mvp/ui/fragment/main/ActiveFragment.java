@@ -99,16 +99,16 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
         // The empty wrapper sits inside the load-more wrapper, so the loading footer wraps the
         // empty-state view as well.
         EmptyWrapperAdapter emptyAdapter = new EmptyWrapperAdapter<>(adapter);
-        emptyAdapter.setEmptyLayout(R.layout.layout_empty);
+        emptyAdapter.setEmptyView(R.layout.layout_empty);
 
         loadMoreAdapter = new LoadMoreAdapter<>(emptyAdapter);
-        loadMoreAdapter.setLoadingLayout(R.layout.layout_loading);
+        loadMoreAdapter.setLoadMoreView(R.layout.layout_loading);
         // request the next page only while more results are expected
         loadMoreAdapter.setLoadMoreListener(() -> {
             if (hasMore) {
                 // The page number advances before the response arrives.
                 page++;
-                mPresenter.requestActiveList(page, false);
+                mPresenter.loadActives(page, false);
             }
         });
 
@@ -121,7 +121,7 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
     }
 
     @Override
-    public void handleResult(int what, Object result) {
+    public void onActiveResult(int what, Object result) {
         switch (what) {
             case 1:
                 // Rows for the page just requested. The field this.results is the list the adapter
@@ -157,22 +157,22 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
         tvTitle.setText("精彩活动");
         initAdapter();
         // The first page is requested 400 ms after setup rather than immediately.
-        new Handler().postDelayed(() -> mPresenter.requestActiveList(page, false), 400);
+        new Handler().postDelayed(() -> mPresenter.loadActives(page, false), 400);
         // A refresh re-requests the current page with the flag set to true.
-        swipeRefreshLayout.setOnRefreshListener(() -> mPresenter.requestActiveList(page, true));
+        swipeRefreshLayout.setOnRefreshListener(() -> mPresenter.loadActives(page, true));
     }
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerActiveFragmentComponent.builder()
+        DaggerActiveFragmentComponent.newBuilder()
                 .appComponent(appComponent)
-                .viewContractModule(new ViewContractModule(this))
+                .activeFragmentModule(new ViewContractModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
@@ -191,4 +191,31 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
         loadingPopup.dismiss();
     }
 
+
+    /**
+     * Requests the next page while more results are expected, as the load-more listener does.
+     * Called from ActiveFragmentCallback.
+     */
+    static void loadMoreData(ActiveFragment fragment) {
+        if (fragment.hasMore) {
+            fragment.page++;
+            fragment.mPresenter.loadActives(fragment.page, false);
+        }
+    }
+
+    /**
+     * Re-requests the current page with the flag set to true, as the refresh listener does.
+     * Called from ActiveFragmentRefreshListener.
+     */
+    static void refreshData(ActiveFragment fragment) {
+        fragment.mPresenter.loadActives(fragment.page, true);
+    }
+
+    /**
+     * Requests the current page, as the delayed first request in initData does. Called from
+     * ActiveFragmentRunnable.
+     */
+    static void reloadData(ActiveFragment fragment) {
+        fragment.mPresenter.loadActives(fragment.page, false);
+    }
 }

@@ -1,6 +1,6 @@
 package com.elrira.education.online.mvp.ui.fragment.main;
 
-import com.elrira.education.online.mvp.ui.common.adapter.loadmore.LoadMoreAdapter;
+import com.elrira.education.online.mvp.ui.common.adapter.wrapper.LoadMoreAdapter;
 
 /**
  * Load-more callback that forwards each request for the next page to ActiveFragment.loadMoreData

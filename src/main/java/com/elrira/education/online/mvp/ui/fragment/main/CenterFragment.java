@@ -169,17 +169,17 @@ public class CenterFragment extends BaseFragment<UserPresenter> implements UserC
         imageView.setImageResource(R.mipmap.ic_center_setting);
 
         // User info is requested after 350 ms. The QQ number is requested on the next looper pass.
-        new Handler().postDelayed(() -> mPresenter.requestUserInfo(), 350);
-        new Handler().post(() -> mPresenter.requestServiceQq());
+        new Handler().postDelayed(() -> mPresenter.fetchUserInfo(), 350);
+        new Handler().post(() -> mPresenter.loginWithQq());
     }
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         permissions = new RxPermissions(getActivity());
         DaggerUserInfoComponent
-                .builder()
+                .newBuilder()
                 .appComponent(appComponent)
-                .reportContractModule(new ReportContractModule(this))
+                .userInfoModule(new ReportContractModule(this))
                 .build()
                 .inject(this);
     }
@@ -292,9 +292,32 @@ public class CenterFragment extends BaseFragment<UserPresenter> implements UserC
                 ivFcMark.setImageResource(R.mipmap.ic_center_medal0);
                 break;
             case 4: //刷新会员卡信息
-                new Handler().post(() -> mPresenter.requestUserInfo());
+                new Handler().post(() -> mPresenter.fetchUserInfo());
         }
 
 
+    }
+
+    /**
+     * Requests the user info, as the delayed request in initData does. Called from
+     * CenterFragmentRunnableA.
+     */
+    static void onRetry(CenterFragment fragment) {
+        fragment.mPresenter.fetchUserInfo();
+    }
+
+    /**
+     * Requests the service QQ number, as initData does. Called from CenterFragmentRunnableB.
+     */
+    static void onClose(CenterFragment fragment) {
+        fragment.mPresenter.loginWithQq();
+    }
+
+    /**
+     * Re-requests the user info, as the "refresh_userInfo" event 4 does. Called from
+     * CenterFragmentRunnableC.
+     */
+    static void onSubmit(CenterFragment fragment) {
+        fragment.mPresenter.fetchUserInfo();
     }
 }

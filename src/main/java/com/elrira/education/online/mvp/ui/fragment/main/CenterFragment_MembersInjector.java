@@ -27,7 +27,7 @@ public final class CenterFragment_MembersInjector implements MembersInjector<Cen
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        com.jess.arms.base.f.a(instance, provider);
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, provider);
     }
 
 }

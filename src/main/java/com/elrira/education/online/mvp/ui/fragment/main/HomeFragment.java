@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ import com.elrira.education.online.mvp.ui.util.UiHelper;
 import com.elrira.education.online.mvp.ui.common.adapter.CommonRecyclerAdapter;
 import com.elrira.education.online.mvp.ui.common.GlideImageLoaderBanner;
 import com.elrira.education.online.mvp.ui.common.adapter.ItemClickSupport;
-import com.elrira.education.online.mvp.ui.common.adapter.holder.CommonViewHolder;
+import com.elrira.education.online.mvp.ui.common.adapter.base.CommonViewHolder;
 import com.elrira.education.online.mvp.ui.common.decoration.GridSpacingItemDecoration;
 import com.elrira.education.online.mvp.ui.widget.LoadPopupWindow;
 import com.youth.banner.Banner;
@@ -53,7 +54,7 @@ import org.simple.eventbus.EventBus;
  * common), the search field and the header shortcuts. All grids use one item layout and one
  * computed image size.
  */
-public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements HomeContract.HomeView {
+public class HomeFragment extends com.jess.arms.base.BaseFragment<HomePresenter> implements HomeContract.HomeView {
 
     @BindView(R.id.toolbar_back)
     ImageView toolbarBack;
@@ -90,22 +91,22 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
 
     // Uses the event bus.
     @Override
-    public boolean b() {
+    public boolean useEventBus() {
         return true;
     }
 
     // Inflates the fragment layout.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
     // Sets up the lists and requests the home data.
     @Override
-    public void a(Bundle savedInstanceState) {
-        int screenWidth = com.jess.arms.d.a_2.b(getActivity());
-        int spaceWidth = com.jess.arms.d.a_2.a(getActivity(), 15f);
-        int margin = com.jess.arms.d.a_2.a(getActivity(), 26f);
+    public void initData(Bundle savedInstanceState) {
+        int screenWidth = com.jess.arms.utils.ArmsUtils.getScreenWidth(getActivity());
+        int spaceWidth = com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), 15f);
+        int margin = com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), 26f);
 
         // Two columns share what is left after the margin and one gap, and the height is three
         // quarters of the width. With width 1080, margin 78 and space 45: (1080 - 123) / 2 = 478,
@@ -135,7 +136,7 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
         // appends to those lists. The request is posted to run 400 ms later on this thread's
         // looper.
         setupAdapters();
-        new Handler().postDelayed(() -> b_3.requestHomeData(), 400L);
+        new Handler().postDelayed(() -> mPresenter.loadHomeData(), 400L);
         // Starts the page at the top.
         scrollView.smoothScrollTo(0, 0);
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
@@ -157,18 +158,18 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
 
     // Injects the dependencies.
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerHomeComponent
                 .builder()
-                .initialize(appComponent)
-                .homeModule(new HomeModule(this))
+                .setAppComponent(appComponent)
+                .setHomeModule(new HomeModule(this))
                 .build()
                 .inject(this);
     }
 
     // Shows the loaded home data.
     @Override
-    public void a(Object o) {
+    public void showHomeData(Object o) {
         // The argument must be a HomeData; any other type fails the cast.
         HomeData data = (HomeData) o;
         List<HomeData.ListActivityBean> listActivity = data.getListActivity();
@@ -196,13 +197,13 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
 
     // Shows a message.
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(getActivity(), message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(getActivity(), message);
     }
 
     // Shows the loading popup.
     @Override
-    public void a_() {
+    public void showLoading() {
         // The popup is created on its first show and reused after that.
         if (loadPopup == null) {
             loadPopup = UiHelper.createLoadPopupWindow(getActivity());
@@ -213,7 +214,7 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
 
     // Hides the loading popup.
     @Override
-    public void c() {
+    public void hideLoading() {
         loadPopup.dismiss();
     }
 
@@ -224,16 +225,16 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
             case R.id.ivHeaderEntry:
                 // When the "user_token" lookup gives null, the header entry leads to login;
                 // otherwise it leads to history.
-                String token = com.jess.arms.d.c.a(getActivity(), "user_token");
+                String token = com.jess.arms.utils.DataHelper.getStringSF(getActivity(), "user_token");
                 if (token == null) {
-                    com.jess.arms.d.a_2.a(LoginActivity.class);
+                    com.jess.arms.utils.ArmsUtils.startActivity(LoginActivity.class);
 
                 } else {
-                    com.jess.arms.d.a_2.a(HistoryActivity.class);
+                    com.jess.arms.utils.ArmsUtils.startActivity(HistoryActivity.class);
                 }
                 break;
             case R.id.tv_fh_video_type:
-                com.jess.arms.d.a_2.a(VideoTypeActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(VideoTypeActivity.class);
                 break;
             // openRecommendList passes its number as "source_type". This entry and fl_fh_special
             // both pass 1, and fl_fh_recommend passes 3.
@@ -241,7 +242,7 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
                 openRecommendList(1);
                 break;
             case R.id.tv_fh_member:
-                com.jess.arms.d.a_2.a(VideoMemberActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(VideoMemberActivity.class);
                 break;
             case R.id.tv_fh_activity:
                 // Posts the value 1 under the tag "home_activity". Only subscribers registered for
@@ -249,7 +250,7 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
                 EventBus.getDefault().post(1, "home_activity");
                 break;
             case R.id.fl_fh_new:
-                com.jess.arms.d.a_2.a(VideoNewActivity.class);
+                com.jess.arms.utils.ArmsUtils.startActivity(VideoNewActivity.class);
                 break;
             case R.id.fl_fh_recommend:
                 openRecommendList(3);
@@ -406,9 +407,46 @@ public class HomeFragment extends com.jess.arms.base.e<HomePresenter> implements
         intent.setClass(getActivity(), CommonWebActivity.class);
 
         intent.putExtra("webview_url", "http://api.school.example/Html/VideoInfo?id=" +
-                videoId + "&uid=" + com.jess.arms.d.c.b(getActivity(), "member_id"));
+                videoId + "&uid=" + com.jess.arms.utils.DataHelper.getIntergerSF(getActivity(), "member_id"));
 
         intent.putExtra("video_id", videoId);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
+    }
+
+    /**
+     * Requests the home data, as the delayed request in initData does. Called from
+     * HomeFragmentRunnable.
+     */
+    static void refresh(HomeFragment fragment) {
+        fragment.mPresenter.loadHomeData();
+    }
+
+    /**
+     * Opens the clicked banner's activity page, as the banner listener in setupBanner does. The
+     * list holds HomeData.ListActivityBean items. Called from HomeFragmentBannerListener.
+     */
+    static void openBannerItem(HomeFragment fragment, List banners, int position) {
+        String url = "http://api.school.example/Html/MessInfo?id=" + ((HomeData.ListActivityBean) banners.get(position)).getId();
+        Intent intent = new Intent();
+        intent.setClass(fragment.getActivity(), CommonWebActivity.class);
+        intent.putExtra("webview_url", url);
+        fragment.startActivity(intent);
+    }
+
+    /**
+     * Opens the search screen for a search action with non-empty text, as the editor listener in
+     * initData does, and returns false. Called from HomeFragmentEditorActionListener.
+     */
+    static boolean handleSearchAction(HomeFragment fragment, TextView view, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            String content = fragment.etSearch.getText().toString();
+            if (!content.equals("")) {
+                Intent intent = new Intent();
+                intent.setClass(fragment.getActivity(), VideoSearchActivity.class);
+                intent.putExtra("search_content", content);
+                fragment.startActivity(intent);
+            }
+        }
+        return false;
     }
 }

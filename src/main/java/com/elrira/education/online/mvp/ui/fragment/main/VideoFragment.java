@@ -42,7 +42,7 @@ import java.util.List;
  * Main tab that shows all videos in two pages, with a bottom popup for picking a video category.
  * The category list is fetched on the first tap of the filter view and reused after that.
  */
-public class VideoFragment extends com.jess.arms.base.e<CollectPresenter> implements VideoTypeListContract.VideoTypeListView {
+public class VideoFragment extends com.jess.arms.base.BaseFragment<CollectPresenter> implements VideoTypeListContract.VideoTypeListView {
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.mainTabLayout)
@@ -175,7 +175,7 @@ public class VideoFragment extends com.jess.arms.base.e<CollectPresenter> implem
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_video, container, false);
     }
@@ -191,33 +191,33 @@ public class VideoFragment extends com.jess.arms.base.e<CollectPresenter> implem
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void initData(Bundle bundle) {
         toolbarTitle.setText("全部视频");
         this.initViewPager();
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         VideoWebComponent.builder()
-                .initialize(appComponent)
-                .examContractModule(new ExamContractModule(this))
+                .appComponent(appComponent)
+                .module(new ExamContractModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.f.a(message);
-        com.jess.arms.d.a_2.a(getActivity(), message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
 
     }
 
@@ -228,7 +228,7 @@ public class VideoFragment extends com.jess.arms.base.e<CollectPresenter> implem
     @OnClick(R.id.tv_fv_screen)
     public void onViewClicked() {
         if (adapter == null) {
-            b_3.requestVideoTypes();
+            mPresenter.loadCategories();
         } else {
             this.showPopup();
         }

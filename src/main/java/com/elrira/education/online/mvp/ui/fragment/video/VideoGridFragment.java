@@ -25,7 +25,7 @@ import com.elrira.education.online.mvp.model.entity.video.VideoResult;
 import com.elrira.education.online.mvp.ui.activity.CommonWebActivity;
 import com.elrira.education.online.mvp.ui.common.adapter.ItemClickSupport;
 import com.elrira.education.online.mvp.ui.common.adapter.CommonRecyclerAdapter;
-import com.elrira.education.online.mvp.ui.common.adapter.holder.CommonViewHolder;
+import com.elrira.education.online.mvp.ui.common.adapter.base.CommonViewHolder;
 import com.elrira.education.online.mvp.ui.common.adapter.wrapper.LoadMoreAdapter;
 import com.elrira.education.online.mvp.ui.common.decoration.GridSpacingItemDecoration;
 import com.elrira.education.online.mvp.ui.util.UiHelper;
@@ -38,7 +38,7 @@ import java.util.List;
  * Two-column video grid, paged in sets of up to 10. It loads once when it first becomes visible,
  * or right after setup when need_show is 1.
  */
-public class VideoGridFragment extends com.jess.arms.base.e<VideoListPresenter>
+public class VideoGridFragment extends com.jess.arms.base.BaseFragment<VideoListPresenter>
         implements VideoSearchContract.VideoSearchView {
     private String firstParam;
     private String secondParam;
@@ -68,10 +68,10 @@ public class VideoGridFragment extends com.jess.arms.base.e<VideoListPresenter>
         intent.setClass(getActivity(),
                 CommonWebActivity.class);
         String url = "http://api.eduapp.example/Html/VideoInfo?id="+id
-                +"&udi="+ com.jess.arms.d.c.b(getActivity(),"member_id");
+                +"&udi="+ com.jess.arms.utils.DataHelper.getIntergerSF(getActivity(),"member_id");
         intent.putExtra("webview_url",url);
         intent.putExtra("video_id", id);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     private void initAdapter() {
@@ -118,7 +118,7 @@ public class VideoGridFragment extends com.jess.arms.base.e<VideoListPresenter>
     private void initLoadingAdapter() {
         loadingAdapter = new LoadMoreAdapter(pageAdapter);
         loadingAdapter.setLoadMoreView(R.layout.layout_loading);
-        loadingAdapter.setOnLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
+        loadingAdapter.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Once a short page has cleared hasMore, later load-more callbacks do nothing.
@@ -126,7 +126,7 @@ public class VideoGridFragment extends com.jess.arms.base.e<VideoListPresenter>
                 // page.
                 if (hasMore) {
                     pageIndex++;
-                    b_3.requestVideos(pageIndex, sortType,
+                    mPresenter.loadVideosPage(pageIndex, sortType,
                             false, 0);
                 }
             }
@@ -137,18 +137,18 @@ public class VideoGridFragment extends com.jess.arms.base.e<VideoListPresenter>
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                                  @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_video_grid, container, false);
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = UiHelper.createLoadPopupWindow(getActivity());
         }
@@ -157,7 +157,7 @@ public class VideoGridFragment extends com.jess.arms.base.e<VideoListPresenter>
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
@@ -192,14 +192,14 @@ public class VideoGridFragment extends com.jess.arms.base.e<VideoListPresenter>
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        int screenWidth = com.jess.arms.d.a_2.b(getActivity());
-        int padding = com.jess.arms.d.a_2.a(getActivity(), 15.0F);
+    public void initData(Bundle savedInstanceState) {
+        int screenWidth = com.jess.arms.utils.ArmsUtils.getScreenWidth(getActivity());
+        int padding = com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), 15.0F);
         // Both the padding and the second measure are subtracted before the width is split into
         // two columns. Integer division rounds down at each step. For example, width 720 with
         // measures 45 and 78 gives 597, so itemWidth is 298 and itemHeight is 298/4*3 = 74*3 =
         // 222.
-        screenWidth -= padding + com.jess.arms.d.a_2.a(getActivity(), 26.0F);
+        screenWidth -= padding + com.jess.arms.utils.ArmsUtils.dip2px(getActivity(), 26.0F);
         itemWidth = screenWidth / 2;
         itemHeight = itemWidth / 4 * 3;
 
@@ -223,7 +223,7 @@ public class VideoGridFragment extends com.jess.arms.base.e<VideoListPresenter>
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    b_3.requestVideos(pageIndex, sortType,
+                    mPresenter.loadVideosPage(pageIndex, sortType,
                             true, 0);
                 }
             }, 350);
@@ -237,7 +237,7 @@ public class VideoGridFragment extends com.jess.arms.base.e<VideoListPresenter>
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        b_3.requestVideos(pageIndex, sortType,
+                        mPresenter.loadVideosPage(pageIndex, sortType,
                                 false, 0);
                     }
                 }, 350);
@@ -246,9 +246,9 @@ public class VideoGridFragment extends com.jess.arms.base.e<VideoListPresenter>
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        VideoListComponent.builder().initialize(appComponent)
-                .lessonContractModule(new LessonContractModule(this))
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+        VideoListComponent.builder().appComponent(appComponent)
+                .module(new LessonContractModule(this))
                 .build()
                 .inject(this);
     }
@@ -276,7 +276,7 @@ public class VideoGridFragment extends com.jess.arms.base.e<VideoListPresenter>
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    b_3.requestVideos(pageIndex, sortType,
+                    mPresenter.loadVideosPage(pageIndex, sortType,
                             true, 0);
                 }
             }, 350);

@@ -28,6 +28,6 @@ public final class VideoGridFragmentMembersInjector implements MembersInjector<V
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.f.a(instance, mPresenterProvider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

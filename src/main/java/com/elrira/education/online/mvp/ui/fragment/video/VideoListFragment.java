@@ -22,7 +22,7 @@ import com.elrira.education.online.mvp.model.entity.video.VideoResult;
 import com.elrira.education.online.mvp.ui.activity.CommonWebActivity;
 import com.elrira.education.online.mvp.ui.common.adapter.ItemClickSupport;
 import com.elrira.education.online.mvp.ui.common.adapter.CommonRecyclerAdapter;
-import com.elrira.education.online.mvp.ui.common.adapter.holder.CommonViewHolder;
+import com.elrira.education.online.mvp.ui.common.adapter.base.CommonViewHolder;
 import com.elrira.education.online.mvp.ui.common.adapter.wrapper.EmptyWrapperAdapter;
 import com.elrira.education.online.mvp.ui.common.adapter.wrapper.LoadMoreAdapter;
 import com.elrira.education.online.mvp.ui.util.UiHelper;
@@ -39,7 +39,7 @@ import org.simple.eventbus.ThreadMode;
  * source_type: 0 filters by videoTypeId, 1 and 3 pass that number to requestCategoryVideos, and 4
  * uses type 0. Any other value issues no request.
  */
-public class VideoListFragment extends com.jess.arms.base.e<VideoListPresenter> implements VideoSearchContract.VideoSearchView {
+public class VideoListFragment extends com.jess.arms.base.BaseFragment<VideoListPresenter> implements VideoSearchContract.VideoSearchView {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.swipeRefreshLayout)
@@ -63,10 +63,10 @@ public class VideoListFragment extends com.jess.arms.base.e<VideoListPresenter> 
         intent.setClass(getActivity(),
                 CommonWebActivity.class);
         String url = "http://api.eduapp.example/Html/VideoInfo?id="+id
-                +"&udi="+ com.jess.arms.d.c.b(getActivity(),"member_id");
+                +"&udi="+ com.jess.arms.utils.DataHelper.getIntergerSF(getActivity(),"member_id");
         intent.putExtra("webview_url",url);
         intent.putExtra("video_id", id);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     private void initAdapter() {
@@ -108,7 +108,7 @@ public class VideoListFragment extends com.jess.arms.base.e<VideoListPresenter> 
         emptyWrapperAdapter.setEmptyView(R.layout.layout_empty);
         loadingAdapter = new LoadMoreAdapter(emptyWrapperAdapter);
         loadingAdapter.setLoadMoreView(R.layout.layout_loading);
-        loadingAdapter.setOnLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
+        loadingAdapter.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Once a short page has cleared hasMore, load-more does nothing. pageIndex
@@ -120,20 +120,20 @@ public class VideoListFragment extends com.jess.arms.base.e<VideoListPresenter> 
                         public void run() {
                             switch (sourceType) {
                                 case 0:
-                                    b_3.requestVideos(pageIndex, listType,
+                                    mPresenter.loadVideosPage(pageIndex, listType,
                                             false, videoTypeId);
                                     break;
                                 case 1:
-                                    b_3.requestCategoryVideos(pageIndex, 1, listType, false);
+                                    mPresenter.loadVideos(pageIndex, 1, listType, false);
                                     break;
                                 case 3:
-                                    b_3.requestCategoryVideos(pageIndex, 3, listType, false);
+                                    mPresenter.loadVideos(pageIndex, 3, listType, false);
                                     break;
                                 case 4:
                                     // Source 4 passes true and type 0 on every path, unlike
                                     // sources 0, 1 and 3, which pass false when paging or
                                     // refreshing.
-                                    b_3.requestVideos(pageIndex, listType,
+                                    mPresenter.loadVideosPage(pageIndex, listType,
                                             true, 0);
                                     break;
                             }
@@ -148,23 +148,23 @@ public class VideoListFragment extends com.jess.arms.base.e<VideoListPresenter> 
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                                  @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_video_list, container, false);
     }
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.a_2.a(getActivity(), message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(getActivity(), message);
     }
 
     @Override
-    public boolean b() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
-    public void a_() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = UiHelper.createLoadPopupWindow(getActivity());
         }
@@ -173,7 +173,7 @@ public class VideoListFragment extends com.jess.arms.base.e<VideoListPresenter> 
     }
 
     @Override
-    public void c() {
+    public void hideLoading() {
         // a_ creates the popup lazily, so it is still null if c() runs first.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -190,7 +190,7 @@ public class VideoListFragment extends com.jess.arms.base.e<VideoListPresenter> 
             videoTypeId = typeId;
             // Page 1 makes the result replace the current list in onSearchResult.
             pageIndex = 1;
-            b_3.requestVideos(pageIndex, listType,
+            mPresenter.loadVideosPage(pageIndex, listType,
                     false, videoTypeId);
         }
     }
@@ -224,7 +224,7 @@ public class VideoListFragment extends com.jess.arms.base.e<VideoListPresenter> 
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         UiHelper.setupRecyclerViewWithColor(recyclerView, getActivity(), 60, android.R.color.white);
         UiHelper.setRefreshColors(swipeRefreshLayout, getActivity());
         initAdapter();
@@ -245,17 +245,17 @@ public class VideoListFragment extends com.jess.arms.base.e<VideoListPresenter> 
                 public void run() {
                     switch (sourceType) {
                         case 0:
-                            b_3.requestVideos(pageIndex, listType,
+                            mPresenter.loadVideosPage(pageIndex, listType,
                                     true, videoTypeId);
                             break;
                         case 1:
-                            b_3.requestCategoryVideos(pageIndex, 1, listType, true);
+                            mPresenter.loadVideos(pageIndex, 1, listType, true);
                             break;
                         case 3:
-                            b_3.requestCategoryVideos(pageIndex, 3, listType, true);
+                            mPresenter.loadVideos(pageIndex, 3, listType, true);
                             break;
                         case 4:
-                            b_3.requestVideos(pageIndex, listType,
+                            mPresenter.loadVideosPage(pageIndex, listType,
                                     true, 0);
                             break;
                     }
@@ -273,17 +273,17 @@ public class VideoListFragment extends com.jess.arms.base.e<VideoListPresenter> 
                     public void run() {
                         switch (sourceType) {
                             case 0:
-                                b_3.requestVideos(pageIndex, listType,
+                                mPresenter.loadVideosPage(pageIndex, listType,
                                         false, videoTypeId);
                                 break;
                             case 1:
-                                b_3.requestCategoryVideos(pageIndex, 1, listType, false);
+                                mPresenter.loadVideos(pageIndex, 1, listType, false);
                                 break;
                             case 3:
-                                b_3.requestCategoryVideos(pageIndex, 3, listType, false);
+                                mPresenter.loadVideos(pageIndex, 3, listType, false);
                                 break;
                             case 4:
-                                b_3.requestVideos(pageIndex, listType,
+                                mPresenter.loadVideosPage(pageIndex, listType,
                                         true, 0);
                                 break;
                         }
@@ -294,9 +294,9 @@ public class VideoListFragment extends com.jess.arms.base.e<VideoListPresenter> 
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        VideoListComponent.builder().initialize(appComponent)
-                .lessonContractModule(new LessonContractModule(this))
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+        VideoListComponent.builder().appComponent(appComponent)
+                .module(new LessonContractModule(this))
                 .build()
                 .inject(this);
     }
@@ -327,22 +327,45 @@ public class VideoListFragment extends com.jess.arms.base.e<VideoListPresenter> 
                 public void run() {
                     switch (sourceType) {
                         case 0:
-                            b_3.requestVideos(pageIndex, listType,
+                            mPresenter.loadVideosPage(pageIndex, listType,
                                     true, videoTypeId);
                             break;
                         case 1:
-                            b_3.requestCategoryVideos(pageIndex, 1, listType, true);
+                            mPresenter.loadVideos(pageIndex, 1, listType, true);
                             break;
                         case 3:
-                            b_3.requestCategoryVideos(pageIndex, 3, listType, true);
+                            mPresenter.loadVideos(pageIndex, 3, listType, true);
                             break;
                         case 4:
-                            b_3.requestVideos(pageIndex, listType,
+                            mPresenter.loadVideosPage(pageIndex, listType,
                                     true, 0);
                             break;
                     }
                 }
             }, 350);
+        }
+    }
+
+    /**
+     * Requests the current page for this fragment's source, as the delayed first load does.
+     * Called from VideoListFragmentLoadTask.
+     */
+    static void loadPage(VideoListFragment fragment) {
+        switch (fragment.sourceType) {
+            case 0:
+                fragment.mPresenter.loadVideosPage(fragment.pageIndex, fragment.listType,
+                        true, fragment.videoTypeId);
+                break;
+            case 1:
+                fragment.mPresenter.loadVideos(fragment.pageIndex, 1, fragment.listType, true);
+                break;
+            case 3:
+                fragment.mPresenter.loadVideos(fragment.pageIndex, 3, fragment.listType, true);
+                break;
+            case 4:
+                fragment.mPresenter.loadVideosPage(fragment.pageIndex, fragment.listType,
+                        true, 0);
+                break;
         }
     }
 }

@@ -13,7 +13,7 @@ final class VideoListFragmentLoadTask implements Runnable {
 
   @Override
   public void run() {
-    VideoListFragment.access$2500(fragment);
+    VideoListFragment.loadPage(fragment);
   }
 
   public static Runnable create(VideoListFragment fragment) {

@@ -22,7 +22,7 @@ import com.elrira.education.online.mvp.ui.activity.CommonWebActivity;
 import com.elrira.education.online.mvp.ui.util.UiHelper;
 import com.elrira.education.online.mvp.ui.common.adapter.CommonRecyclerAdapter;
 import com.elrira.education.online.mvp.ui.common.adapter.ItemClickSupport;
-import com.elrira.education.online.mvp.ui.common.adapter.holder.CommonViewHolder;
+import com.elrira.education.online.mvp.ui.common.adapter.base.CommonViewHolder;
 import com.elrira.education.online.mvp.ui.common.adapter.wrapper.EmptyWrapperAdapter;
 import com.elrira.education.online.mvp.ui.common.adapter.wrapper.LoadMoreAdapter;
 import com.elrira.education.online.mvp.ui.widget.LoadPopupWindow;
@@ -30,7 +30,7 @@ import com.elrira.education.online.mvp.ui.widget.LoadPopupWindow;
 import java.util.ArrayList;
 import java.util.List;
 
-public class VideoListMemberFragment extends com.jess.arms.base.e<VideoListPresenter> implements VideoSearchContract.VideoSearchView {
+public class VideoListMemberFragment extends com.jess.arms.base.BaseFragment<VideoListPresenter> implements VideoSearchContract.VideoSearchView {
 
    @BindView(R.id.recyclerView) RecyclerView recyclerView ;
     @BindView(R.id.swipeRefreshLayout) SwipeRefreshLayout swipeRefreshLayout ;
@@ -55,16 +55,16 @@ public class VideoListMemberFragment extends com.jess.arms.base.e<VideoListPrese
      */
     private boolean firstVisible = true;
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         VideoListComponent.builder()
                 .appComponent(appComponent)
-                .lessonContractModule(new LessonContractModule(this))
+                .module(new LessonContractModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_video_list,container,false) ;
     }
 
@@ -105,14 +105,14 @@ public class VideoListMemberFragment extends com.jess.arms.base.e<VideoListPrese
         intent.setClass(getActivity(), CommonWebActivity.class);
         // The URL carries the video id and, as udi, the value stored under "member_id".
         intent.putExtra("webview_url", "http://api.videoapp.example/Html/VideoInfo?id="+videoId+"&udi=" +
-                com.jess.arms.d.c.b(getActivity(), "member_id"));
+                com.jess.arms.utils.DataHelper.getIntergerSF(getActivity(), "member_id"));
         intent.putExtra("video_id",videoId);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
 
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         UiHelper.setupRecyclerViewWithColor(recyclerView, getActivity(),60, android.R.color.white);
         UiHelper.setRefreshColors(swipeRefreshLayout, getActivity());
         setupAdapter();
@@ -131,7 +131,7 @@ public class VideoListMemberFragment extends com.jess.arms.base.e<VideoListPrese
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    b_3.requestVideoList(pageNum, listType,true);
+                    mPresenter.loadVideosByType(pageNum, listType,true);
                 }
             }, 350);
 
@@ -145,7 +145,7 @@ public class VideoListMemberFragment extends com.jess.arms.base.e<VideoListPrese
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        b_3.requestVideoList(pageNum, listType,true);
+                        mPresenter.loadVideosByType(pageNum, listType,true);
                     }
                 }, 350);
             }
@@ -192,9 +192,9 @@ public class VideoListMemberFragment extends com.jess.arms.base.e<VideoListPrese
      */
     private void setupLoadingAdapter() {
         EmptyWrapperAdapter emptyAdapter = new EmptyWrapperAdapter<>(adapter);
-        emptyAdapter.setEmptyLayout(R.layout.layout_empty);
+        emptyAdapter.setEmptyView(R.layout.layout_empty);
         loadingAdapter = new LoadMoreAdapter<>(emptyAdapter);
-        loadingAdapter.setLoadingLayout(R.layout.layout_loading);
+        loadingAdapter.setLoadMoreView(R.layout.layout_loading);
         loadingAdapter.setLoadMoreListener(new LoadMoreAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -203,7 +203,7 @@ public class VideoListMemberFragment extends com.jess.arms.base.e<VideoListPrese
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            b_3.requestVideoList(pageNum,listType,true);
+                            mPresenter.loadVideosByType(pageNum,listType,true);
                         }
                     }, 350);
                 }
@@ -215,7 +215,7 @@ public class VideoListMemberFragment extends com.jess.arms.base.e<VideoListPrese
     @Override
     public void showMessage(@NonNull String message) {
 
-        com.jess.arms.d.a_2.a(getActivity(),message);
+        com.jess.arms.utils.ArmsUtils.makeText(getActivity(),message);
 
     }
 
@@ -256,7 +256,7 @@ public class VideoListMemberFragment extends com.jess.arms.base.e<VideoListPrese
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    b_3.requestVideoList(pageNum, listType,true);
+                    mPresenter.loadVideosByType(pageNum, listType,true);
                 }
             }, 350);
 

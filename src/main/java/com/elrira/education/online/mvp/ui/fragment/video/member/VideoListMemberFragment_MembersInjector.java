@@ -6,25 +6,25 @@ import com.elrira.education.online.mvp.presenter.VideoListPresenter;
  * Injects VideoListMemberFragment members from presenterProvider. A null instance throws
  * NullPointerException, so com.jess.arms.base.f.a only ever receives a non-null fragment.
  */
-public final class VideoListMemberFragment_MembersInjector implements dagger.b<VideoListMemberFragment> {
-  private final javax.a.a_2<VideoListPresenter> presenterProvider;
+public final class VideoListMemberFragment_MembersInjector implements dagger.MembersInjector<VideoListMemberFragment> {
+  private final javax.inject.Provider<VideoListPresenter> presenterProvider;
 
   public VideoListMemberFragment_MembersInjector(
-      javax.a.a_2<VideoListPresenter> presenterProvider) {
+      javax.inject.Provider<VideoListPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.b<VideoListMemberFragment> create(
-      javax.a.a_2<VideoListPresenter> presenterProvider) {
+  public static dagger.MembersInjector<VideoListMemberFragment> create(
+      javax.inject.Provider<VideoListPresenter> presenterProvider) {
     return new VideoListMemberFragment_MembersInjector(presenterProvider);
   }
 
   @Override
-  public void a(VideoListMemberFragment instance) {
+  public void injectMembers(VideoListMemberFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.f.a(instance, presenterProvider);
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

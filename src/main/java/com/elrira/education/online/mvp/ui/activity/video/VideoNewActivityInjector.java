@@ -1,0 +1,31 @@
+package com.elrira.education.online.mvp.ui.activity.video;
+
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.elrira.education.online.mvp.presenter.VideoListPresenter;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Injector for VideoNewActivity. It sets only the presenter, through the base activity injector.
+ */
+public final class VideoNewActivityInjector implements MembersInjector<VideoNewActivity> {
+  private final Provider<VideoListPresenter> presenter;
+
+  public VideoNewActivityInjector(Provider<VideoListPresenter> presenter) {
+    assert presenter != null;
+    this.presenter = presenter;
+  }
+
+  public static MembersInjector<VideoNewActivity> create(Provider<VideoListPresenter> presenter) {
+    return new VideoNewActivityInjector(presenter);
+  }
+
+  @Override
+  public void injectMembers(VideoNewActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
+  }
+}
