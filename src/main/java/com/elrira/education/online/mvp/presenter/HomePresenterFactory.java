@@ -74,8 +74,4 @@ public final class HomePresenterFactory implements dagger.internal.Factory<HomeP
                         applicationProvider.get(),
                         imageLoaderProvider.get()));
     }
-
-    /**
-     * Untyped interface accessor; it delegates to get().
-     */
 }

@@ -75,8 +75,4 @@ public final class LoginPresenterFactory implements dagger.internal.Factory<Logi
                         applicationProvider.get(),
                         imageLoaderProvider.get()));
     }
-
-    /**
-     * Untyped interface accessor; it delegates to get().
-     */
 }

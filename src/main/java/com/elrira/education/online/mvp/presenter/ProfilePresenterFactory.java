@@ -76,8 +76,4 @@ public final class ProfilePresenterFactory implements dagger.internal.Factory<Co
                         applicationProvider.get(),
                         imageLoaderProvider.get()));
     }
-
-    /**
-     * Untyped accessor of the factory interface; it delegates to get().
-     */
 }

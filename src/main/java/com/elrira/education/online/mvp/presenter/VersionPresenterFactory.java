@@ -74,8 +74,4 @@ public final class VersionPresenterFactory implements dagger.internal.Factory<Ve
                         applicationProvider.get(),
                         imageLoaderProvider.get()));
     }
-
-    /**
-     * Untyped interface accessor; it delegates to get().
-     */
 }
