@@ -44,6 +44,8 @@ public abstract class AppTest {
     /** Destroys what the test launched, so no screen stays registered for events. */
     @After
     public void destroyLaunched() {
+        // Lets ButterKnife's click guard re-enable clicks, so a last click does not block the next test's.
+        shadowOf(getMainLooper()).idle();
         for (ActivityController<?> controller : launched) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
