@@ -338,7 +338,7 @@ public class HomeFragment extends com.jess.arms.base.BaseFragment<HomePresenter>
                 @Override
                 protected void convert(CommonViewHolder holder, HomeData.ListGoodBean item, int position) {
                     holder.setText(R.id.tv_iv_title, item.getTitle())
-                            .setText(R.id.tv_iv_readCount, item.getPubTime() + "人观看")
+                            .setText(R.id.tv_iv_readCount, item.getPlayTimes() + "人观看")
                             .setImageUrl(R.id.iv_iv_img, "http://img.school.example" + item.getPicUrl());
 
                     ImageView iv = (ImageView) holder.getView(R.id.iv_iv_img);
