@@ -293,6 +293,7 @@ public class UserInfoActivity extends com.jess.arms.base.BaseActivity<UserPresen
                     tvAuiNick.setText(content);
                     // Only a nickname change posts a refresh event. Address and sign changes
                     // update only this screen.
+                    com.jess.arms.utils.DataHelper.setStringSF(this, "user_name", content);
                     EventBus.getDefault().post(2, "refresh_userInfo");
                     break;
                 case 4:
