@@ -98,6 +98,7 @@ public class SettingActivity extends BaseActivity<UserInfoPresenter> implements 
         edit.commit();
         // Posts 0 to subscribers registered under the tag "home_activity".
         EventBus.getDefault().post(0, "home_activity");
+        EventBus.getDefault().post(3, "refresh_userInfo");
         finish();
     }
 
