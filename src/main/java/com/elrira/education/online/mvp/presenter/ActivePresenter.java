@@ -44,7 +44,7 @@ public class ActivePresenter extends BasePresenter<ActiveContract.ActiveModel,Ac
         presenter.mRootView.hideLoading();
     }
 
-    // The loading indicator is only shown for a pull-to-refresh request.
+    // The loading indicator is only shown when the flag is set (first load and pull-to-refresh).
     static void showLoading(ActivePresenter presenter, boolean pullToRefresh, Disposable disposable) throws Exception {
         if (pullToRefresh) {
             presenter.mRootView.showLoading();

@@ -73,6 +73,10 @@ public class MessageInfoActivity extends BaseActivity<ActivePresenter2>
 
     @Override
     public void onActiveResult(int result, Object data) {
-
+        // Info has no declared type, so Gson hands the message over as a map of its fields.
+        java.util.Map<String, Object> message = (java.util.Map<String, Object>) data;
+        tvAmiTitle.setText((String) message.get("Title"));
+        tvAmiTime.setText((String) message.get("AddTime"));
+        tvAmiContent.setText((String) message.get("Remark"));
     }
 }

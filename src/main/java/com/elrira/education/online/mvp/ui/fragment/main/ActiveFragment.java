@@ -157,9 +157,12 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
         tvTitle.setText("精彩活动");
         initAdapter();
         // The first page is requested 400 ms after setup rather than immediately.
-        new Handler().postDelayed(() -> mPresenter.loadActives(page, false), 400);
-        // A refresh re-requests the current page with the flag set to true.
-        swipeRefreshLayout.setOnRefreshListener(() -> mPresenter.loadActives(page, true));
+        new Handler().postDelayed(() -> mPresenter.loadActives(page, true), 400);
+        // A refresh goes back to page 1 with the flag set to true.
+        swipeRefreshLayout.setOnRefreshListener(() -> {
+            page = 1;
+            mPresenter.loadActives(page, true);
+        });
     }
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
@@ -204,10 +207,11 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
     }
 
     /**
-     * Re-requests the current page with the flag set to true, as the refresh listener does.
+     * Goes back to page 1 with the flag set to true, as the refresh listener does.
      * Called from ActiveFragmentRefreshListener.
      */
     static void refreshData(ActiveFragment fragment) {
+        fragment.page = 1;
         fragment.mPresenter.loadActives(fragment.page, true);
     }
 
@@ -216,6 +220,6 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
      * ActiveFragmentRunnable.
      */
     static void reloadData(ActiveFragment fragment) {
-        fragment.mPresenter.loadActives(fragment.page, false);
+        fragment.mPresenter.loadActives(fragment.page, true);
     }
 }
