@@ -107,7 +107,7 @@ public class CollectActivity extends BaseActivity<VideoListPresenter2> implement
                     VideoResult video_videoResult = videos.get(position);
                     selectedId = video_videoResult.getId();
                     ConfirmDialog.showDialog(CollectActivity.this, "确定要删除该收藏吗？", CollectActivity.this, position);
-                    return false;
+                    return true;
                 }
             });
         }
@@ -155,6 +155,7 @@ public class CollectActivity extends BaseActivity<VideoListPresenter2> implement
         // goes to a_2.a.
         switch (s) {
             case "delete":
+                videos.remove(position);
                 adapter.notifyItemRemoved(position);
                 break;
             default:

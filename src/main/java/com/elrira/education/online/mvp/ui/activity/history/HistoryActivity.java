@@ -106,7 +106,7 @@ public class HistoryActivity extends BaseActivity<CollectionPresenter> implement
                     VideoResult videoResult = videos.get(position);
                     selectedId = videoResult.getId();
                     ConfirmDialog.showDialog(HistoryActivity.this, "确定要删除该收藏吗？", HistoryActivity.this, position);
-                    return false;
+                    return true;
                 }
             });
         }
@@ -155,6 +155,7 @@ public class HistoryActivity extends BaseActivity<CollectionPresenter> implement
         // goes to a_2.a.
         switch (s) {
             case "delete":
+                videos.remove(position);
                 adapter.notifyItemRemoved(position);
                 break;
             default:

@@ -1,0 +1,89 @@
+package com.elrira.education.online.mvp.ui.activity;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.elrira.education.online.AppTest;
+import com.elrira.education.online.R;
+import com.elrira.education.online.mvp.ui.activity.login.LoginActivity;
+import com.elrira.education.online.mvp.ui.activity.member.MemberActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CommonWebActivityTest extends AppTest {
+
+    private WebView page(String url, int videoId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebActivity.class);
+        if (url != null) intent.putExtra("webview_url", url);
+        intent.putExtra("video_id", videoId);
+        return launch(intent).findViewById(R.id.wv_container);
+    }
+
+    /** What a tap on a link of the page hands to the app. */
+    private static void tap(WebView web, String link) {
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link));
+    }
+
+    private static String nextStarted() {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void loadsTheGivenPageOrAbout() {
+        assertEquals("http://h.example/p", shadowOf(page("http://h.example/p", 0)).getLastLoadedUrl());
+        assertEquals("http://api.learning-site.example/About", shadowOf(page(null, 0)).getLastLoadedUrl());
+        assertEquals("http://api.learning-site.example/About", shadowOf(page("", 0)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void followAddsTheVideoToFavouritesWhenLoggedIn() {
+        String name = newName();
+        login(name);
+        int video = server.addVideo("Follow me", 0, false, "2024-01-01", 0, "/f.png");
+        tap(page("http://h.example/v", video), "app://guanzhu");
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.favourites(server.userId(name)).size());
+        assertEquals(video, server.favourites(server.userId(name)).get(0).Id);
+
+        tap(page("http://h.example/v", video), "app://guanzhu");
+        waitFor(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.favourites(server.userId(name)).size());
+    }
+
+    @Test
+    public void followAndBuyAskToLogInWhenLoggedOut() {
+        WebView web = page("http://h.example/v", 1);
+        tap(web, "app://guanzhu");
+        assertEquals(LoginActivity.class.getName(), nextStarted());
+        tap(web, "app://GouMai");
+        assertEquals(LoginActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void buyOpensMembershipWhenLoggedIn() {
+        login(newName());
+        tap(page("http://h.example/v", 1), "app://goumai");
+        assertEquals(MemberActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void otherLinksLoadInPlaceAndVideoLinksOpenThatVideoWithTheMemberId() {
+        String name = newName();
+        login(name);
+        WebView web = page("http://h.example/v", 0);
+        tap(web, "http://h.example/other");
+        assertEquals("http://h.example/other", shadowOf(web).getLastLoadedUrl());
+        tap(web, "app://play?videoid=42");
+        assertEquals("http://api.learning-site.example/Html/VideoInfo?id=42&uid=" + server.userId(name),
+                shadowOf(web).getLastLoadedUrl());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
