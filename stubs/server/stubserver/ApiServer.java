@@ -78,6 +78,7 @@ public final class ApiServer {
     private final Map<Integer, LinkedList<Integer>> history = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, String> config = new HashMap<>();
+    private final Map<String, Integer> hits = new HashMap<>();
     private int nextNoticeId = 1;
     private int nextOrder = 1;
     private int nextUpload = 1;
@@ -277,6 +278,12 @@ public final class ApiServer {
         return uploads.get(path);
     }
 
+    /** How many requests have come for this path (such as "/users"). */
+    public synchronized int hits(String path) {
+        Integer n = hits.get(path);
+        return n == null ? 0 : n;
+    }
+
     /** Marks the order paid (the billing side); false when no order has this code. */
     public synchronized boolean markOrderPaid(String orderCode) {
         Order o = findOrder(orderCode);
@@ -295,6 +302,7 @@ public final class ApiServer {
         try {
             Request r = new Request(exchange);
             synchronized (this) {
+                hits.put(r.path, hits(r.path) + 1);
                 Object answer = answer(r);
                 if (answer == null) {
                     status = 404;

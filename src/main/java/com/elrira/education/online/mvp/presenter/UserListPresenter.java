@@ -114,6 +114,8 @@ public class UserListPresenter extends BasePresenter<UserListContract.UserListMo
                     }
 
                     private void handleUsers(List<User> listUser) {
+                        // An empty page (past the last user) leaves the list as it is.
+                        if (listUser.isEmpty()) return;
                         // Expects a non-empty page, since an empty list throws
                         // IndexOutOfBoundsException here. For example, a page with ids 21 to 30
                         // makes the next request use 30.

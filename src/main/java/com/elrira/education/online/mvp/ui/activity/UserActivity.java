@@ -92,6 +92,9 @@ public class UserActivity extends com.jess.arms.base.BaseActivity<UserListPresen
                 @Override
                 public void onLoadMore() {
                     // Load next page of data (e.g. network or database)
+                    // Marked at once: startLoadMore only comes when the request subscribes, and a
+                    // layout pass before that would ask for the same page again.
+                    loadingMore = true;
                     mPresenter.requestList(false);
                 }
 

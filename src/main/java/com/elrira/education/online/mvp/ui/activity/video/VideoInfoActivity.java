@@ -79,7 +79,7 @@ public class VideoInfoActivity extends BaseActivity<ItemPresenter> implements Si
         wvAviVideo.setWebChromeClient(chromeClient);
         //设置Web视图
         wvAviVideo.setWebViewClient(new VideoWebViewClient()); //shouldOverrideUrlLoading()回调方法得以执行
-        wvAviVideo.loadUrl("http://203.0.113.10:8090/0ec8cc80112a2d6.mp4");
+        wvAviVideo.loadUrl(System.getProperty("video.url", "http://203.0.113.10:8090/0ec8cc80112a2d6.mp4"));
     }
 
     int videoId;
