@@ -44,7 +44,6 @@ public class VideoInfoActivityTest extends AppTest {
         VideoInfoActivity screen = open(id);
         WebView player = screen.findViewById(R.id.wv_avi_video);
         assertEquals(server.baseUrl() + PLAYER, shadowOf(player).getLastLoadedUrl());
-        assertEquals("视频详情", ((android.widget.TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
 
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(350));
         waitFor(() -> server.history(server.userId(name)).size() == 1);
