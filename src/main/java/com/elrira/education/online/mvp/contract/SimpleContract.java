@@ -18,7 +18,7 @@ public interface SimpleContract {
         /**
          * 提交成功回调。
          */
-        void onFeedbackSubmitted();
+        void onFeedbackSubmitted(Object info);
     }
 
     /**

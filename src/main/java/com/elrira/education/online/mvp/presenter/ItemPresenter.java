@@ -69,7 +69,7 @@ public class ItemPresenter extends BasePresenter<SimpleContract.SimpleModel, Sim
                         // Only success calls onFeedbackSubmitted. Any other result shows the
                         // server's message.
                         if (result.isSuccess()) {
-                            mRootView.onFeedbackSubmitted();
+                            mRootView.onFeedbackSubmitted(result.getData());
                         } else {
                             mRootView.showMessage(result.getMsg());
                         }

@@ -118,8 +118,13 @@ public class VideoInfoActivity extends BaseActivity<ItemPresenter> implements Si
     }
 
     @Override
-    public void onFeedbackSubmitted() {
-
+    public void onFeedbackSubmitted(Object info) {
+        // Info has no declared type, so Gson hands the video over as a map of its fields.
+        java.util.Map<String, Object> video = (java.util.Map<String, Object>) info;
+        tvAviName.setText((String) video.get("Title"));
+        tvAviDescribe.setText((String) video.get("Info"));
+        tvAviAboutCount.setText(((Number) video.get("PlayTimes")).intValue() + "人观看");
+        tvAviContentCount.setText((String) video.get("PubTime"));
     }
 
 

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.elrira.education.online.AppTest;
 import com.elrira.education.online.R;
@@ -49,6 +50,9 @@ public class VideoInfoActivityTest extends AppTest {
         waitFor(() -> server.history(server.userId(name)).size() == 1);
         assertEquals(id, server.history(server.userId(name)).get(0).Id);
         assertEquals(8, server.video(id).PlayTimes);
+        waitFor(() -> ("视频" + name).equals(((TextView) screen.findViewById(R.id.tv_avi_name)).getText().toString()));
+        assertEquals("8人观看", ((TextView) screen.findViewById(R.id.tv_avi_aboutCount)).getText().toString());
+        assertEquals("2024-05-01 10:00", ((TextView) screen.findViewById(R.id.tv_avi_contentCount)).getText().toString());
     }
 
     @Test
