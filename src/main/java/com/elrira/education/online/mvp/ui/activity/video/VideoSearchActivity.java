@@ -182,6 +182,8 @@ public class VideoSearchActivity extends BaseActivity<VideoListPresenter> implem
 
     @Override
     public void hideLoading() {
+        // The first search and a refresh show no popup, so there may be none to hide.
+        if (loadingPopup == null) return;
         loadingPopup.dismiss();
     }
 
