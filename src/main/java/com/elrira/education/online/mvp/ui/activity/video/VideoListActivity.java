@@ -220,6 +220,8 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
         typeId = intent.getIntExtra("video_type_id", 0);
         typeName = intent.getStringExtra("video_type_name");
         tvTitle.setText(typeName);
+        // AppActivityCallbacks sets toolbar_title to the activity's title when it starts.
+        setTitle(typeName);
         setupTabs();
     }
 
