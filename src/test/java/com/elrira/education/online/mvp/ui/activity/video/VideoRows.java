@@ -16,7 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -25,7 +24,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -41,17 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
  * a tap on a row, and what the stand-in server answers for a list.
  */
 public abstract class VideoRows extends AppTest {
-
-    /**
-     * ButterKnife drops clicks until a runnable it posts after each click has run; the looper is
-     * reset between tests, so a click at the end of an earlier test would leave every click off.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /** Lets the screens' 350 ms delays pass, then runs the main looper until the condition holds. */
     public static void settle(java.util.function.BooleanSupplier condition) {
