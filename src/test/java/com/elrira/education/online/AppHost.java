@@ -33,7 +33,9 @@ public class AppHost extends AppTest {
         System.out.println("[" + which + "] " + launch.getClass().getSimpleName());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000));
         Activity next = startNext();
-        waitFor(() -> true);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        long until = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > until);
         System.out.println("  -> " + next.getClass().getSimpleName() + " " + texts(next.getWindow().getDecorView()));
     }
 }
