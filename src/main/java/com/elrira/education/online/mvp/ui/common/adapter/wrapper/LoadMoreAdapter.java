@@ -1,7 +1,6 @@
 package com.elrira.education.online.mvp.ui.common.adapter.wrapper;
 
 import android.support.annotation.LayoutRes;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,11 +12,10 @@ import com.elrira.education.online.mvp.ui.common.adapter.base.CommonViewHolder;
  * more is enabled. When the footer is shown, the listener is asked for the next page, once until
  * the data changes and never while the wrapped list is empty.
  */
-public class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class LoadMoreAdapter<T> extends WrapperAdapter {
 
     private static final int TYPE_LOAD_MORE = 100002;
 
-    private RecyclerView.Adapter innerAdapter;
     private int loadMoreLayoutId;
     private LoadMoreListener loadMoreListener;
     private boolean loadMoreEnabled = true;
@@ -26,35 +24,9 @@ public class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private boolean loading;
     private RecyclerView recyclerView;
-    private RecyclerView.AdapterDataObserver innerObserver = new RecyclerView.AdapterDataObserver() {
-        @Override
-        public void onChanged() {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onItemRangeChanged(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            notifyDataSetChanged();
-        }
-    };
 
     public LoadMoreAdapter(RecyclerView.Adapter innerAdapter) {
-        this.innerAdapter = innerAdapter;
+        super(innerAdapter);
         // Every change of this adapter, including the ones passed on from the wrapped adapter,
         // allows the next request.
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -143,35 +115,15 @@ public class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
         return innerAdapter.getItemCount() + (loadMoreEnabled ? 1 : 0);
     }
 
-    /**
-     * Starts passing on the wrapped adapter's changes, and makes the footer span the whole width of
-     * a grid.
-     */
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        innerAdapter.onAttachedToRecyclerView(recyclerView);
-        innerAdapter.registerAdapterDataObserver(innerObserver);
-        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        if (layoutManager instanceof GridLayoutManager) {
-            final GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            final GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
-            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    if (isLoadMorePosition(position)) {
-                        return gridLayoutManager.getSpanCount();
-                    }
-                    return spanSizeLookup.getSpanSize(position);
-                }
-            });
-        }
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        innerAdapter.unregisterAdapterDataObserver(innerObserver);
-        innerAdapter.onDetachedFromRecyclerView(recyclerView);
+    boolean isWrapperRow(int position) {
+        return isLoadMorePosition(position);
     }
 
     public interface LoadMoreListener {
