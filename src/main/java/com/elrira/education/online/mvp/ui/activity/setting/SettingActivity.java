@@ -51,7 +51,7 @@ public class SettingActivity extends BaseActivity<UserInfoPresenter> implements 
 
     @OnClick(R.id.tv_as_loginout)
     public void onViewClicked() {
-        // The dialog type is -1, and onDialogConfirm does not check it.
+        // The dialog type is -1, and onDeleteConfirmed does not check it.
         ConfirmDialog.showDialog(this, "确定要退出登陆吗？", this, -1);
     }
 

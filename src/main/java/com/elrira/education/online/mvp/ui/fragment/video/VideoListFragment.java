@@ -36,7 +36,7 @@ import org.simple.eventbus.ThreadMode;
 
 /**
  * Single-column video list with the same 10-item paging as the grid. The request depends on
- * source_type: 0 filters by videoTypeId, 1 and 3 pass that number to requestCategoryVideos, and 4
+ * source_type: 0 filters by videoTypeId, 1 and 3 pass that number to loadVideos, and 4
  * uses type 0. Any other value issues no request.
  */
 public class VideoListFragment extends com.jess.arms.base.BaseFragment<VideoListPresenter> implements VideoSearchContract.VideoSearchView {

@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.ui.fragment.video;
 
 /**
- * Holds one fragment so that calling VideoListFragment.access$2500 on it can be posted or passed
+ * Holds one fragment so that calling VideoListFragment.loadPage on it can be posted or passed
  * anywhere a Runnable is expected.
  */
 final class VideoListFragmentLoadTask implements Runnable {
