@@ -68,7 +68,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // dividers move with animated items. For example, bottom 300, translationY 4.6
             // (rounded to 5) and margin 8 give top 313.
             int top = ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin + (child.getBottom() + Math.round(ViewCompat.getTranslationY(child)));
-            int bottom = this.divider.getIntrinsicHeight() + top;
+            int bottom = this.dividerHeight + top;
             if (this.divider != null) {
                 this.divider.setBounds(left, top, right, bottom);
                 this.divider.draw(canvas);
