@@ -9,6 +9,7 @@ import com.elrira.education.online.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -58,7 +59,8 @@ public class UserActivityTest extends AppTest {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshLayout);
         scrollToEnd(list, mine.get(10));
-        waitFor(() -> !swipe.isRefreshing());
+        // The page past the end may still be on its way: the pull comes after it.
+        waitFor(() -> !swipe.isRefreshing() && !ReflectionHelpers.<Boolean>getField(screen, "loadingMore"));
         int count = list.getAdapter().getItemCount();
         String late = newAccounts(1).get(0);
         int hits = server.hits("/users");
