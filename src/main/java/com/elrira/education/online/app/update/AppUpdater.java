@@ -113,14 +113,14 @@ public class AppUpdater implements UpdateContract {
      * 安装apk文件
      */
     private void installApk(String apkFilePath) {
-        File apkFile = new File(apkFilePath);
-        String archivePath = apkFilePath.startsWith("file://") ? Uri.parse(apkFilePath).getPath() : apkFilePath;
+        String archivePath = apkFilePath != null && apkFilePath.startsWith("file://") ? Uri.parse(apkFilePath).getPath() : apkFilePath;
         // Installs only an archive with this app's package name and the same signatures as the
         // installed app. A null path or unreadable archive also ends here.
         if (!hasAppSignature(archivePath)) {
             Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
             return;
         }
+        File apkFile = new File(apkFilePath);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

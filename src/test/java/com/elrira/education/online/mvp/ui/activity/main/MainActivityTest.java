@@ -202,6 +202,14 @@ public class MainActivityTest extends AppTest {
                     .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, shadowOf(request).getId()));
             waitFor(() -> ShadowToast.getLatestToast() != null);
             assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+
+            // A finished download whose file no provider can name fails too.
+            ShadowToast.reset();
+            shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, shadowOf(request).getId()));
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
         } finally {
             server.setLatestVersion(0, null, null, null);
         }
