@@ -122,6 +122,8 @@ public class CommonWebActivity extends com.jess.arms.base.BaseActivity<CollectPr
             } else if (url.contains("videoid=")) {
                 int memberId = com.jess.arms.utils.DataHelper.getIntergerSF(CommonWebActivity.this, "member_id");
                 String suffix = url.split("videoid=")[1];
+                // 关注 on the page loaded here follows this video.
+                videoId = Integer.parseInt(suffix);
                 String wholePath = "http://api.learning-site.example/Html/VideoInfo?id=" + suffix + "&uid=" + memberId;
                 wvContainer.loadUrl(wholePath);
             } else if (url.toLowerCase().contains("goumai")) {

@@ -85,5 +85,12 @@ public class CommonWebActivityTest extends AppTest {
         assertEquals("http://api.learning-site.example/Html/VideoInfo?id=42&uid=" + server.userId(name),
                 shadowOf(web).getLastLoadedUrl());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // 关注 on the linked page follows the linked video.
+        int related = server.addVideo("Related", 0, false, "2024-01-01", 0, "/r.png");
+        tap(web, "app://play?videoid=" + related);
+        tap(web, "app://guanzhu");
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(related, server.favourites(server.userId(name)).get(0).Id);
     }
 }
