@@ -91,6 +91,9 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
                     // Sends the chosen type id to event bus subscribers tagged "refresh_type",
                     // then closes the current popup.
                     EventBus.getDefault().post(videoType.getId(), "refresh_type");
+                    // The title names the picked category, as initData sets it.
+                    tvTitle.setText(videoType.getCateName());
+                    setTitle(videoType.getCateName());
                     popupWindow.dismiss();
 
                 }

@@ -66,6 +66,9 @@ public class VideoListActivityTest extends VideoRows {
         assertEquals(newest.subList(0, 10), titles(list, R.id.tv_ivl_title));
         assertFalse(refresh.isRefreshing());
         assertEquals(newest, scrollToEnd(list, R.id.tv_ivl_title));
+        pullToRefresh(refresh);
+        settle(() -> titles(list, R.id.tv_ivl_title).size() == 10);
+        assertEquals(newest, scrollToEnd(list, R.id.tv_ivl_title));
         tap(list, 0);
         assertOpenedVideo(added);
 
@@ -85,7 +88,7 @@ public class VideoListActivityTest extends VideoRows {
         int first = server.addCategory(name + "a");
         addVideos(first, name + "a", 2);
         int second = server.addCategory(name + "b");
-        List<String> picked = addVideos(second, name + "b", 3);
+        List<String> picked = addVideos(second, name + "b", 12);
 
         VideoListActivity activity = open(first, name + "a");
         settle(() -> !titles(tab(activity, 0), R.id.tv_ivl_title).isEmpty());
@@ -98,9 +101,11 @@ public class VideoListActivityTest extends VideoRows {
 
         tap(types, names.indexOf(name + "b"));
         assertFalse(popup.isShowing());
-        settle(() -> titles(tab(activity, 0), R.id.tv_ivl_title).equals(picked));
+        assertEquals(name + "b", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        settle(() -> titles(tab(activity, 0), R.id.tv_ivl_title).equals(picked.subList(0, 10)));
+        assertEquals(picked, scrollToEnd(tab(activity, 0), R.id.tv_ivl_title));
         List<String> byHits = new ArrayList<>(picked);
         Collections.reverse(byHits);
-        settle(() -> titles(tab(activity, 1), R.id.tv_ivl_title).equals(byHits));
+        settle(() -> titles(tab(activity, 1), R.id.tv_ivl_title).equals(byHits.subList(0, 10)));
     }
 }
