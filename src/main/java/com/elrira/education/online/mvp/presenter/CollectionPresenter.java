@@ -73,7 +73,7 @@ public class CollectionPresenter extends BasePresenter<VideoListContract.VideoLi
         // does not show the indicator again. The later subscribeOn moves only doOnSubscribe to the
         // main thread. The request itself stays on io, because the subscribeOn nearest the source
         // wins.
-        mModel.fetchVideoByCategory(0, id, userToken, "", "101", signature)
+        mModel.fetchVideoByCategory(2, id, userToken, "", "101", signature)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(CollectionDeleteStartConsumer.create(this))
@@ -105,7 +105,7 @@ public class CollectionPresenter extends BasePresenter<VideoListContract.VideoLi
         String signature = AppSignature.getSignature();
         // doAfterTerminate fires after an error or after completion, but not when the subscription
         // is disposed first.
-        mModel.fetchVideoList(1, pageNumber, 10, userToken, "", "101", signature)
+        mModel.fetchVideoList(2, pageNumber, 10, userToken, "", "101", signature)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(CollectionLoadStartConsumer.create(this, showProgress))

@@ -20,46 +20,56 @@ import static com.elrira.education.online.mvp.ui.activity.collect.CollectActivit
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The screen sends the favourites' requests (t=1 to list, t=0 to delete): it shows what the server answers to them. */
+/** The history (t=2 on /Collect/*), not the favourites. */
 public class HistoryActivityTest extends AppTest {
 
+    /** A logged-in user with a favourite and n watched videos (the server lists the last first); returns the user id. */
+    private static int userWithHistory(int n) {
+        int user = userWithFavourites(1);
+        for (int i = 1; i <= n; i++) {
+            server.addHistory(user, server.addVideo("Seen " + i, 0, false, "2024-01-01", 0, "/" + i + ".png"));
+        }
+        return user;
+    }
+
     @Test
-    public void listsWhatTheServerAnswersPageByPageAndOnRefresh() throws Exception {
-        int user = userWithFavourites(12);
-        server.addHistory(user, server.addVideo("Watched", 0, false, "2024-01-01", 0, "/w.png"));
+    public void listsTheHistoryPageByPageAndAgainAfterARefresh() throws Exception {
+        int user = userWithHistory(12);
         RecyclerView list = open(HistoryActivity.class);
         assertEquals("ten and the loading row", 11, list.getAdapter().getItemCount());
         list.scrollToPosition(10);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
-        assertEquals(titlesOf(server.favourites(user)), titles(list));
+        assertEquals(titlesOf(server.history(user)), titles(list));
 
-        server.addFavourite(user, server.addVideo("Newer", 0, false, "2024-01-02", 0, "/n.png"));
+        server.addHistory(user, server.addVideo("Newer", 0, false, "2024-01-02", 0, "/n.png"));
         pullToRefresh(list);
         waitFor(() -> titles(list).get(0).equals("Newer"));
-        assertEquals(titlesOf(server.favourites(user)).subList(0, 10), titles(list));
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+        assertEquals(titlesOf(server.history(user)), titles(list));
     }
 
     @Test
     public void anItemOpensItsVideoPage() {
-        int user = userWithFavourites(2);
+        int user = userWithHistory(2);
         RecyclerView list = open(HistoryActivity.class);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        int video = server.favourites(user).get(0).Id;
+        int video = server.history(user).get(0).Id;
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://api.eduvideo.example/Html/VideoInfo?id=" + video + "&udi=" + user, page.getStringExtra("webview_url"));
         assertEquals(video, page.getIntExtra("video_id", 0));
     }
 
     @Test
-    public void aConfirmedLongPressDeletesTheItem() {
-        int user = userWithFavourites(3);
+    public void aConfirmedLongPressDeletesFromTheHistoryOnly() {
+        int user = userWithHistory(3);
         RecyclerView list = open(HistoryActivity.class);
         confirmDelete(list, 0);
-        waitFor(() -> server.favourites(user).size() == 2);
+        waitFor(() -> server.history(user).size() == 2);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("Fav 2", "Fav 1"), titles(list));
-        assertEquals(titlesOf(server.favourites(user)), titles(list));
+        assertEquals(Arrays.asList("Seen 2", "Seen 1"), titles(list));
+        assertEquals(titlesOf(server.history(user)), titles(list));
+        assertEquals(1, server.favourites(user).size());
     }
 }
