@@ -167,6 +167,11 @@ public class HistoryActivity extends BaseActivity<CollectionPresenter> implement
     public void showVideos(List<VideoResult> videos_videoResults) {
         // A page with fewer than 10 items is taken as the last one. For example, 4 results stop
         // further load-more requests.
+        // Page 1 starts the list again, so paging is on again until a short page.
+        if (page == 1) {
+            hasMore = true;
+            wrapperAdapter.setLoadMoreEnabled(true);
+        }
         if (videos_videoResults.size() < 10) {
             hasMore = false;
             wrapperAdapter.setLoadMoreEnabled(false);

@@ -118,6 +118,11 @@ public class MessageActivity extends BaseActivity<ActivePresenter2>
                 List<ActiveResult> result1 = (List<ActiveResult>) data;
                 // A page shorter than 10 items is taken as the last; for example, 7 rows on page 3
                 // stops paging. A full last page allows one more request, which returns empty.
+                // Page 1 starts the list again, so paging is on again until a short page.
+                if (currentPage == 1) {
+                    hasMore = true;
+                    loadMoreAdapter.setLoadMoreEnabled(true);
+                }
                 if (result1.size() < 10) {
                     //没有更多了
                     hasMore = false;

@@ -102,7 +102,12 @@ public class VideoSearchActivity extends BaseActivity<VideoListPresenter> implem
             case 2: {
                 List<VideoResult> videoList = (List<VideoResult>) object;
                 // A page with fewer than 10 items is taken as the last one. For example, 10 items
-                // leaves load-more on, while 7 turns it off for good.
+                // leaves load-more on, while 7 turns it off until page 1 loads again.
+                // Page 1 starts the list again, so paging is on again until a short page.
+                if (pageIndex == 1) {
+                    hasMore = true;
+                    wrapperAdapter.setLoadMoreEnabled(true);
+                }
                 if (videoList.size() < 10) {
                     this.hasMore = false;
                     wrapperAdapter.setLoadMoreEnabled(false);

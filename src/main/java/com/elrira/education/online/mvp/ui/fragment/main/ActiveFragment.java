@@ -129,6 +129,11 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
                 final List<ActiveResult> results = (List<ActiveResult>) result;
                 // Page size is taken to be 10. Fewer rows means the last page, e.g. 7 rows stops
                 // loading. A full last page of exactly 10 causes one more request.
+                // Page 1 starts the list again, so paging is on again until a short page.
+                if (page == 1) {
+                    hasMore = true;
+                    loadMoreAdapter.setLoadMoreEnabled(true);
+                }
                 if (results.size() < 10) {
                     hasMore = false;
                     loadMoreAdapter.setLoadMoreEnabled(false);

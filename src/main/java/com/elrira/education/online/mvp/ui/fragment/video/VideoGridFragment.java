@@ -168,6 +168,11 @@ public class VideoGridFragment extends com.jess.arms.base.BaseFragment<VideoList
                 List<VideoResult> vlist = (List<VideoResult>) result;
                 // A page with fewer than 10 items is treated as the last one. If the last page
                 // holds exactly 10, one more request is made, and its shorter result stops paging.
+                // Page 1 starts the list again, so paging is on again until a short page.
+                if (pageIndex == 1) {
+                    hasMore = true;
+                    loadingAdapter.setLoadMoreEnabled(true);
+                }
                 if (vlist.size() < 10) {
                     hasMore = false;
                     loadingAdapter.setLoadMoreEnabled(false);

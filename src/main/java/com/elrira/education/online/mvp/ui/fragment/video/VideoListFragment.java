@@ -202,6 +202,11 @@ public class VideoListFragment extends com.jess.arms.base.BaseFragment<VideoList
                 List<VideoResult> videoList = (List<VideoResult>) result;
                 // Fewer than 10 items ends paging, as in the grid. A last page of exactly 10 costs
                 // one extra request.
+                // Page 1 starts the list again, so paging is on again until a short page.
+                if (pageIndex == 1) {
+                    hasMore = true;
+                    loadingAdapter.setLoadMoreEnabled(true);
+                }
                 if (videoList.size() < 10) {
                     hasMore = false;
                     loadingAdapter.setLoadMoreEnabled(false);

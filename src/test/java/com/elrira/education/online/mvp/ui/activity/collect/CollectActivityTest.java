@@ -109,12 +109,15 @@ public class CollectActivityTest extends AppTest {
     }
 
     @Test
-    public void pullToRefreshReloadsPageOne() throws Exception {
-        int user = userWithFavourites(2);
+    public void pullToRefreshReloadsPageOneAndPagesAgain() throws Exception {
+        int user = userWithFavourites(12);
         RecyclerView list = open(CollectActivity.class);
+        list.scrollToPosition(10);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
         server.addFavourite(user, server.addVideo("Newer", 0, false, "2024-01-02", 0, "/n.png"));
         pullToRefresh(list);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> titles(list).get(0).equals("Newer"));
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
         assertEquals(titlesOf(server.favourites(user)), titles(list));
         assertFalse(((SwipeRefreshLayout) list.getParent()).isRefreshing());
     }

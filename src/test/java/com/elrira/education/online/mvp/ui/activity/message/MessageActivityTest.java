@@ -25,9 +25,8 @@ public class MessageActivityTest extends AppTest {
         String name = newName();
         login(name);
         int uid = server.userId(name);
-        int[] ids = new int[12];
         for (int i = 0; i < 12; i++) {
-            ids[i] = server.addMessage(uid, "消息" + i, "内容" + i, "2024-05-01 10:00:" + (10 + i));
+            server.addMessage(uid, "消息" + i, "内容" + i, "2024-05-01 10:00:" + (10 + i));
         }
         MessageActivity screen = launch(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(350));
@@ -43,19 +42,21 @@ public class MessageActivityTest extends AppTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(11) != null);
         assertEquals("消息0", texts(list.findViewHolderForAdapterPosition(11).itemView).get(0));
 
+        int added = server.addMessage(uid, "消息12", "内容12", "2024-05-01 10:00:22");
         SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshLayout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         waitFor(() -> !swipe.isRefreshing());
-        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(10);
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
 
         list.scrollToPosition(0);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MessageInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(ids[11], next.getIntExtra("message_id", 0));
+        assertEquals(added, next.getIntExtra("message_id", 0));
     }
 }

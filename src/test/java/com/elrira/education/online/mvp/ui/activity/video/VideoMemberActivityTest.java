@@ -45,6 +45,7 @@ public class VideoMemberActivityTest extends VideoRows {
         RecyclerView hottest = page(screen, 1).findViewById(R.id.recyclerView);
         pullToRefresh(page(screen, 1).findViewById(R.id.swipeRefreshLayout));
         settle(() -> titles(hottest, R.id.tv_ivl_title).size() == 10);
+        assertEquals(serverTitles("/Video/GetMemberList", "ot=1"), scrollToEnd(hottest, R.id.tv_ivl_title));
         tap(hottest, 0);
         assertOpenedVideo(serverInfo("/Video/GetMemberList", "ot=1&pageIndex=1&pageSize=10").get(0).getAsJsonObject().get("Id").getAsInt());
     }

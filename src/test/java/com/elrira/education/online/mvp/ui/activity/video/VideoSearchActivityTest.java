@@ -1,6 +1,7 @@
 package com.elrira.education.online.mvp.ui.activity.video;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.elrira.education.online.R;
@@ -23,7 +24,7 @@ public class VideoSearchActivityTest extends VideoRows {
     }
 
     @Test
-    public void searchesTheKeywordPageByPageAndOpensAResult() {
+    public void searchesTheKeywordPageByPageAndOpensAResult() throws Exception {
         String key = "s" + System.nanoTime();
         List<String> newest = new ArrayList<>();
         int first = 0;
@@ -37,6 +38,9 @@ public class VideoSearchActivityTest extends VideoRows {
         RecyclerView list = search(key);
         settle(() -> !titles(list, R.id.tv_ivl_title).isEmpty());
         assertEquals(newest.subList(0, 10), titles(list, R.id.tv_ivl_title));
+        assertEquals(newest, scrollToEnd(list, R.id.tv_ivl_title));
+        pullToRefresh((SwipeRefreshLayout) list.getParent());
+        settle(() -> titles(list, R.id.tv_ivl_title).equals(newest.subList(0, 10)));
         assertEquals(newest, scrollToEnd(list, R.id.tv_ivl_title));
 
         tap(list, 12);

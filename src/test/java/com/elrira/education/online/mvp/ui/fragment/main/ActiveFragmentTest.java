@@ -34,9 +34,8 @@ public class ActiveFragmentTest extends AppTest {
     @Test
     public void activeTabPagesRefreshesFromPageOneAndOpensAnActivity() throws Exception {
         // Twelve activities newer than any other test's: page 1 is 活动11..活动2, page 2 starts 活动1, 活动0.
-        int[] ids = new int[12];
         for (int i = 0; i < 12; i++) {
-            ids[i] = server.addActivity("活动" + i, "说明" + i, "/a" + i + ".jpg", "2999-01-01 00:00:" + (10 + i));
+            server.addActivity("活动" + i, "说明" + i, "/a" + i + ".jpg", "2999-01-01 00:00:" + (10 + i));
         }
         MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.activeBar).performClick();
@@ -54,17 +53,22 @@ public class ActiveFragmentTest extends AppTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(11) != null);
         assertEquals("活动0", texts(list.findViewHolderForAdapterPosition(11).itemView).get(0));
 
+        int added = server.addActivity("活动12", "说明12", "/a12.jpg", "2999-01-01 00:00:22");
         pullToRefresh(swipe);
         waitFor(() -> !swipe.isRefreshing());
-        assertTrue("page 1 again, not page 2 appended", list.getAdapter().getItemCount() <= 11);
+        list.scrollToPosition(10);
+        waitFor(() -> list.getAdapter().getItemCount() > 11);
+        list.scrollToPosition(10);
+        waitFor(() -> list.findViewHolderForAdapterPosition(10) != null);
+        assertEquals("page 1 again, then page 2", "活动2", texts(list.findViewHolderForAdapterPosition(10).itemView).get(0));
         list.scrollToPosition(0);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("活动11", texts(list.findViewHolderForAdapterPosition(0).itemView).get(0));
+        assertEquals("活动12", texts(list.findViewHolderForAdapterPosition(0).itemView).get(0));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://api.edu-online.example/Html/MessInfo?id=" + ids[11], web.getStringExtra("webview_url"));
+        assertEquals("http://api.edu-online.example/Html/MessInfo?id=" + added, web.getStringExtra("webview_url"));
         assertFalse(main.isFinishing());
     }
 }

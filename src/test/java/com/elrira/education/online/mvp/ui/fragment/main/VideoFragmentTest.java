@@ -56,6 +56,7 @@ public class VideoFragmentTest extends VideoRows {
         pullToRefresh(refresh);
         settle(() -> titles(newest, R.id.tv_iv_title).equals(expected.subList(0, 10)));
         assertFalse(refresh.isRefreshing());
+        assertEquals(expected, scrollToEnd(newest, R.id.tv_iv_title));
         tap(newest, 0);
         assertOpenedVideo(serverInfo("/Video/GetOrderList", "key=&ot=0&cid=0&pageIndex=1&pageSize=10").get(0).getAsJsonObject().get("Id").getAsInt());
 

@@ -76,8 +76,13 @@ public class VideoListMemberFragment extends com.jess.arms.base.BaseFragment<Vid
         switch (type){
             case 2:
                 List<VideoResult> videoList = (List<VideoResult>)data;
-                // The page size is treated as 10. A page of 9 items ends paging for good, while a
+                // The page size is treated as 10. A page of 9 items ends paging until page 1, while a
                 // page of exactly 10 leaves load-more enabled.
+                // Page 1 starts the list again, so paging is on again until a short page.
+                if (pageNum == 1) {
+                    hasMore = true;
+                    loadingAdapter.setLoadMoreEnabled(true);
+                }
                 if (videoList.size()<10){
                     hasMore = false ;
                     loadingAdapter.setLoadMoreEnabled(false);
