@@ -29,7 +29,6 @@ import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,10 +115,10 @@ public class CollectActivityTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         server.addFavourite(user, server.addVideo("Newer", 0, false, "2024-01-02", 0, "/n.png"));
         pullToRefresh(list);
-        waitFor(() -> titles(list).get(0).equals("Newer"));
+        waitFor(() -> !((SwipeRefreshLayout) list.getParent()).isRefreshing());
+        list.scrollToPosition(10);
         waitFor(() -> list.getAdapter().getItemCount() == 13);
         assertEquals(titlesOf(server.favourites(user)), titles(list));
-        assertFalse(((SwipeRefreshLayout) list.getParent()).isRefreshing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elrira.education.online.mvp.ui.activity.history;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.elrira.education.online.AppTest;
@@ -43,7 +44,8 @@ public class HistoryActivityTest extends AppTest {
 
         server.addHistory(user, server.addVideo("Newer", 0, false, "2024-01-02", 0, "/n.png"));
         pullToRefresh(list);
-        waitFor(() -> titles(list).get(0).equals("Newer"));
+        waitFor(() -> !((SwipeRefreshLayout) list.getParent()).isRefreshing());
+        list.scrollToPosition(10);
         waitFor(() -> list.getAdapter().getItemCount() == 13);
         assertEquals(titlesOf(server.history(user)), titles(list));
     }

@@ -54,8 +54,8 @@ public class VideoFragmentTest extends VideoRows {
 
         SwipeRefreshLayout refresh = page(tab, 0).findViewById(R.id.swipeRefreshLayout);
         pullToRefresh(refresh);
-        settle(() -> titles(newest, R.id.tv_iv_title).equals(expected.subList(0, 10)));
-        assertFalse(refresh.isRefreshing());
+        // The grid asks for page 2 as soon as page 1 is back, so only the spinner tells the refresh's end.
+        settle(() -> !refresh.isRefreshing());
         assertEquals(expected, scrollToEnd(newest, R.id.tv_iv_title));
         tap(newest, 0);
         assertOpenedVideo(serverInfo("/Video/GetOrderList", "key=&ot=0&cid=0&pageIndex=1&pageSize=10").get(0).getAsJsonObject().get("Id").getAsInt());
