@@ -116,9 +116,7 @@ public class UserListPresenter extends BasePresenter<UserListContract.UserListMo
                     private void handleUsers(List<User> listUser) {
                         // An empty page (past the last user) leaves the list as it is.
                         if (listUser.isEmpty()) return;
-                        // Expects a non-empty page, since an empty list throws
-                        // IndexOutOfBoundsException here. For example, a page with ids 21 to 30
-                        // makes the next request use 30.
+                        // For example, a page with ids 21 to 30 makes the next request use 30.
                         pageIndex = listUser.get(listUser.size() - 1).getId();  //update page index. put last id of this array.
                         if (isRefresh) users.clear();
                         // The size before appending is the insertion start. For example, 20
