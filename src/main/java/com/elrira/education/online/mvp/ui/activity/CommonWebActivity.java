@@ -121,9 +121,10 @@ public class CommonWebActivity extends com.jess.arms.base.BaseActivity<CollectPr
                 }
             } else if (url.contains("videoid=")) {
                 int memberId = com.jess.arms.utils.DataHelper.getIntergerSF(CommonWebActivity.this, "member_id");
-                String suffix = url.split("videoid=")[1];
-                // 关注 on the page loaded here follows this video.
-                videoId = Integer.parseInt(suffix);
+                String suffix = url.split("videoid=", -1)[1];
+                // 关注 on the page loaded here follows this video. A link without an id keeps the
+                // video followed before.
+                if (suffix.matches("\\d+")) videoId = Integer.parseInt(suffix);
                 String wholePath = "http://api.learning-site.example/Html/VideoInfo?id=" + suffix + "&uid=" + memberId;
                 wvContainer.loadUrl(wholePath);
             } else if (url.toLowerCase().contains("goumai")) {
@@ -139,7 +140,8 @@ public class CommonWebActivity extends com.jess.arms.base.BaseActivity<CollectPr
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            view.loadUrl("file:///android_asset/error_page.html");
+            // A failed image or script leaves the page as it is.
+            if (request.isForMainFrame()) view.loadUrl("file:///android_asset/error_page.html");
         }
 
         @Override

@@ -1,7 +1,11 @@
 package com.elrira.education.online.mvp.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.elrira.education.online.AppTest;
 import com.elrira.education.online.R;
@@ -11,6 +15,9 @@ import com.elrira.education.online.mvp.ui.activity.member.MemberActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -92,5 +99,57 @@ public class CommonWebActivityTest extends AppTest {
         tap(web, "app://guanzhu");
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(related, server.favourites(server.userId(name)).get(0).Id);
+
+        // A video link without an id still loads the page and keeps the followed video.
+        tap(web, "app://play?videoid=");
+        assertEquals("http://api.learning-site.example/Html/VideoInfo?id=&uid=" + server.userId(name),
+                shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void onlyAPageThatFailsShowsTheErrorPage() {
+        WebView web = page("http://h.example/p", 0);
+        shadowOf(web).getWebViewClient().onReceivedError(web, request("http://h.example/icon.png", false), null);
+        assertEquals("http://h.example/p", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onReceivedError(web, request("http://h.example/p", true), new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return WebViewClient.ERROR_HOST_LOOKUP;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        });
+        assertEquals("file:///android_asset/error_page.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return mainFrame;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return false;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        };
     }
 }
