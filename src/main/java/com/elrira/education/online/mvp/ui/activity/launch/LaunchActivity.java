@@ -5,8 +5,10 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 
 public class LaunchActivity extends AppCompatActivity {
+    private Handler handler;
+
     private void scheduleLaunch() {
-        Handler handler = new Handler();
+        handler = new Handler();
         // The no-argument Handler uses this thread's looper, so routing runs on the UI thread 3000
         // ms after onCreate.
         handler.postDelayed(LaunchRunnable.create(this), 3000);
@@ -16,6 +18,13 @@ public class LaunchActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         scheduleLaunch();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash before its 3 s opens no screen afterwards.
+        handler.removeCallbacksAndMessages(null);
     }
 
 
