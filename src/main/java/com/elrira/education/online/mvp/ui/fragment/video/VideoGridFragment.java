@@ -224,7 +224,9 @@ public class VideoGridFragment extends com.jess.arms.base.BaseFragment<VideoList
 
         if (needShow == 1) {
             // need_show 1 loads right after setup instead of waiting for the visibility hint. The
-            // Handler uses the calling thread's looper and posts the request 350 ms later.
+            // Handler uses the calling thread's looper and posts the request 350 ms later. The
+            // visibility hint then has nothing left to load.
+            pendingLoad = false;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

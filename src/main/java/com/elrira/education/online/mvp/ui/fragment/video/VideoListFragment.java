@@ -245,6 +245,8 @@ public class VideoListFragment extends com.jess.arms.base.BaseFragment<VideoList
 
         // need_show 1 loads right after setup instead of waiting for the visibility hint.
         if (needShow == 1) {
+            // The visibility hint then has nothing left to load.
+            pendingLoad = false;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -16,8 +16,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 public class VideoListActivityTest extends VideoRows {
 
@@ -80,6 +82,13 @@ public class VideoListActivityTest extends VideoRows {
         byHits.add(name + " v14");
         assertEquals(byHits.subList(0, 10), titles(hottest, R.id.tv_ivl_title));
         assertEquals(byHits, scrollToEnd(hottest, R.id.tv_ivl_title));
+
+        // Back on the newest tab, its pages are not asked for again.
+        tabs.getTabAt(0).select();
+        settle(() -> true);
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(newest, titles(list, R.id.tv_ivl_title));
     }
 
     @Test

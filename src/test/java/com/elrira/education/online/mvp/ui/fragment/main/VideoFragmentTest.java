@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +67,13 @@ public class VideoFragmentTest extends VideoRows {
         settle(() -> !titles(hottest, R.id.tv_iv_title).isEmpty());
         assertEquals(byHits.subList(0, 10), titles(hottest, R.id.tv_iv_title));
         assertEquals(byHits, scrollToEnd(hottest, R.id.tv_iv_title));
+
+        // Back on the newest tab, its pages are not asked for again.
+        ((TabLayout) tab.findViewById(R.id.mainTabLayout)).getTabAt(0).select();
+        settle(() -> true);
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(expected, titles(newest, R.id.tv_iv_title));
     }
 
     @Test
