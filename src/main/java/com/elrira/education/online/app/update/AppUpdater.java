@@ -241,6 +241,7 @@ public class AppUpdater implements UpdateContract {
                             break;
                     }
                 }
+                c.close();
             }
         }
     };

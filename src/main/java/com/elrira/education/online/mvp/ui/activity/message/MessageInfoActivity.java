@@ -68,7 +68,7 @@ public class MessageInfoActivity extends BaseActivity<ActivePresenter2>
 
     @Override
     public void showMessage(String message) {
-
+        com.jess.arms.utils.ArmsUtils.makeText(this, message);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
         Bundle hotBundle = new Bundle();
         hotBundle.putString("video_type", "friend");
         hotBundle.putInt("need_show", 0);
-        newBundle.putInt("source_type", 0);
+        hotBundle.putInt("source_type", 0);
         hotBundle.putInt("video_type_id", typeId);
         hotVideoList.setArguments(hotBundle);
         fragments.add(newVideoList);

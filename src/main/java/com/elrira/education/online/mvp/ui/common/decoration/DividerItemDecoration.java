@@ -17,8 +17,8 @@ import android.view.View;
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private static final int[] attrs = new int[]{android.R.attr.listDivider};
     /**
-     * Pixel size of the space reserved after each item. It is also the horizontal divider's width,
-     * while vertical dividers take the drawable's intrinsic height.
+     * Pixel size of the space reserved after each item, and the thickness of the divider drawn in
+     * it.
      */
     private int dividerHeight = 2;
     private Drawable divider;
