@@ -3,14 +3,14 @@ package com.elrira.education.online.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.elrira.education.online.di.module.QuizContractViewFactory;
-import com.elrira.education.online.di.QuizContractModule;
-import com.elrira.education.online.di.QuizContractProvideFactory;
+import com.elrira.education.online.di.module.VideoViewProvideFactory;
+import com.elrira.education.online.di.VideoContractModule;
+import com.elrira.education.online.di.VideoContractProvideFactory;
 import com.elrira.education.online.mvp.contract.VideoContract;
 import com.elrira.education.online.mvp.model.VideoPageModel;
 import com.elrira.education.online.mvp.model.VideoPageModelFactory;
-import com.elrira.education.online.mvp.presenter.VideoListPresenter2;
-import com.elrira.education.online.mvp.presenter.VideoListPresenterFactory2;
+import com.elrira.education.online.mvp.presenter.CollectListPresenter;
+import com.elrira.education.online.mvp.presenter.CollectListPresenterFactory;
 import com.elrira.education.online.mvp.ui.activity.collect.CollectActivity;
 import com.elrira.education.online.mvp.ui.activity.collect.CollectActivityMembersInjector;
 
@@ -44,7 +44,7 @@ public final class DaggerCollectComponent implements CollectInjector {
 
   private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-  private Provider<VideoListPresenter2> collectPresenterProvider;
+  private Provider<CollectListPresenter> collectPresenterProvider;
 
   private MembersInjector<CollectActivity> collectActivityMembersInjector;
 
@@ -84,11 +84,11 @@ public final class DaggerCollectComponent implements CollectInjector {
     // captures null.
     this.collectApiProvider =
         DoubleCheck.provider(
-            QuizContractProvideFactory.create(builder.collectModule, collectModelProvider));
+            VideoContractProvideFactory.create(builder.collectModule, collectModelProvider));
 
     // This takes only the module, so the view is tied to the module given to the builder.
     this.collectViewProvider =
-        DoubleCheck.provider(QuizContractViewFactory.create(builder.collectModule));
+        DoubleCheck.provider(VideoViewProvideFactory.create(builder.collectModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -97,8 +97,8 @@ public final class DaggerCollectComponent implements CollectInjector {
     // The presenter is memoized. Every dependency passed here must already be assigned above.
     this.collectPresenterProvider =
         DoubleCheck.provider(
-            VideoListPresenterFactory2.create(
-                MembersInjectors.<VideoListPresenter2>noOp(),
+            CollectListPresenterFactory.create(
+                MembersInjectors.<CollectListPresenter>noOp(),
                     collectApiProvider,
                     collectViewProvider,
                 rxErrorHandlerProvider,
@@ -188,7 +188,7 @@ public final class DaggerCollectComponent implements CollectInjector {
   }
 
   public static final class Builder {
-    private QuizContractModule collectModule;
+    private VideoContractModule collectModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -200,7 +200,7 @@ public final class DaggerCollectComponent implements CollectInjector {
      */
     public CollectInjector build() {
       if (collectModule == null) {
-        throw new IllegalStateException(QuizContractModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(VideoContractModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -208,7 +208,7 @@ public final class DaggerCollectComponent implements CollectInjector {
       return new DaggerCollectComponent(this);
     }
 
-    public Builder collectModule(QuizContractModule collectModule) {
+    public Builder collectModule(VideoContractModule collectModule) {
       // Null is rejected on the spot with a NullPointerException. The last value set wins.
       this.collectModule = Preconditions.checkNotNull(collectModule);
       return this;

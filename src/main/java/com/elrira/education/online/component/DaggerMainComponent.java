@@ -25,7 +25,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Per-screen graph for MainActivity. Its contract is VersionContract, built from MainModule.
+ * Per-screen graph for MainActivity. Its contract is VersionContract, built from VersionModule.
  * Instances are lazy and at most one per component.
  */
 public final class DaggerMainComponent implements MainActivityInjector {

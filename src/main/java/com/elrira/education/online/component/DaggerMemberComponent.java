@@ -7,10 +7,10 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.elrira.education.online.di.module.VideoTypeModule;
 import com.elrira.education.online.di.module.VideoTypeModelFactory;
-import com.elrira.education.online.di.module.MemberModuleViewFactory;
+import com.elrira.education.online.di.module.VideoTypeViewFactory;
 import com.elrira.education.online.mvp.contract.VideoTypeContract;
-import com.elrira.education.online.mvp.model.VideoModel2;
-import com.elrira.education.online.mvp.model.VideoModelFactory2;
+import com.elrira.education.online.mvp.model.MemberModel;
+import com.elrira.education.online.mvp.model.MemberModelFactory;
 import com.elrira.education.online.mvp.presenter.VideoPresenter;
 import com.elrira.education.online.mvp.presenter.VideoPresenter_Factory;
 import com.elrira.education.online.mvp.ui.activity.member.MemberActivity;
@@ -36,7 +36,7 @@ public final class DaggerMemberComponent implements MemberActivityInjector {
 
   private Provider<Application> application;
 
-  private Provider<VideoModel2> memberModel;
+  private Provider<MemberModel> memberModel;
 
   private Provider<VideoTypeContract.VideoTypeModel> memberContractModel;
 
@@ -79,8 +79,8 @@ public final class DaggerMemberComponent implements MemberActivityInjector {
     // DoubleCheck caches the first MemberModel, so memberContractModel always wraps the same one.
     // noOp means no fields are injected after construction.
     this.memberModel =
-        DoubleCheck.provider(VideoModelFactory2.create(
-            MembersInjectors.<VideoModel2>noOp(), repositoryManager, gson, application));
+        DoubleCheck.provider(MemberModelFactory.create(
+            MembersInjectors.<MemberModel>noOp(), repositoryManager, gson, application));
 
     this.memberContractModel =
         DoubleCheck.provider(VideoTypeModelFactory.create(builder.memberModule, memberModel));
@@ -88,7 +88,7 @@ public final class DaggerMemberComponent implements MemberActivityInjector {
     // The cached view binding means a second MemberActivity injected through this component gets
     // the first view memberModule produced.
     this.memberContractView =
-        DoubleCheck.provider(MemberModuleViewFactory.create(builder.memberModule));
+        DoubleCheck.provider(VideoTypeViewFactory.create(builder.memberModule));
 
     // These two only have to come before memberPresenter. Their order relative to the contract
     // bindings is free.

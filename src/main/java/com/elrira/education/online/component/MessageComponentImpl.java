@@ -2,14 +2,14 @@ package com.elrira.education.online.component;
 
 import android.app.Application;
 
-import com.elrira.education.online.di.ListContractModule;
-import com.elrira.education.online.di.ListContractProvideFactory;
-import com.elrira.education.online.di.ListViewProvideFactory;
+import com.elrira.education.online.di.ActiveListContractModule;
+import com.elrira.education.online.di.ActiveListContractProvideFactory;
+import com.elrira.education.online.di.ActiveListViewProvideFactory;
 import com.elrira.education.online.mvp.contract.ActiveListContract;
-import com.elrira.education.online.mvp.model.ActiveModel2;
-import com.elrira.education.online.mvp.model.ActiveModelFactory2;
-import com.elrira.education.online.mvp.presenter.ActivePresenter2;
-import com.elrira.education.online.mvp.presenter.ActivePresenter_Factory;
+import com.elrira.education.online.mvp.model.MessageModel;
+import com.elrira.education.online.mvp.model.MessageModelFactory;
+import com.elrira.education.online.mvp.presenter.MessagePresenter;
+import com.elrira.education.online.mvp.presenter.MessagePresenter_Factory;
 import com.elrira.education.online.mvp.ui.activity.message.MessageActivity;
 import com.elrira.education.online.mvp.ui.activity.message.MessageActivityMembersInjector;
 import com.elrira.education.online.mvp.ui.activity.message.MessageInfoActivity;
@@ -30,7 +30,7 @@ public final class MessageComponentImpl implements MessageInjector {
 
   private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.inject.Provider<ActiveModel2> messageModelProvider;
+  private javax.inject.Provider<MessageModel> messageModelProvider;
 
   private javax.inject.Provider<ActiveListContract.ActiveListModel> messageModelBindingProvider;
 
@@ -40,7 +40,7 @@ public final class MessageComponentImpl implements MessageInjector {
 
   private javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private javax.inject.Provider<ActivePresenter2> messagePresenterProvider;
+  private javax.inject.Provider<MessagePresenter> messagePresenterProvider;
 
   private dagger.MembersInjector<MessageActivity> messageActivityInjector;
 
@@ -74,19 +74,19 @@ public final class MessageComponentImpl implements MessageInjector {
     // This must be assigned before messageModelBindingProvider. The factory call below reads this
     // field right away, so assigning it later would pass null.
     this.messageModelProvider =
-        dagger.internal.DoubleCheck.provider(ActiveModelFactory2.create(
-            MembersInjectors.<ActiveModel2>noOp(),
+        dagger.internal.DoubleCheck.provider(MessageModelFactory.create(
+            MembersInjectors.<MessageModel>noOp(),
             repositoryManagerProvider,
             gsonProvider,
             applicationProvider));
 
     this.messageModelBindingProvider =
-        dagger.internal.DoubleCheck.provider(ListContractProvideFactory.proxyProvideInstance(
+        dagger.internal.DoubleCheck.provider(ActiveListContractProvideFactory.proxyProvideInstance(
             builder.messageModule, messageModelProvider));
 
     // The view provider depends only on the module, not on any other provider in this component.
     this.messageViewProvider =
-        dagger.internal.DoubleCheck.provider(ListViewProvideFactory.proxyProvideView(builder.messageModule));
+        dagger.internal.DoubleCheck.provider(ActiveListViewProvideFactory.proxyProvideView(builder.messageModule));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -97,8 +97,8 @@ public final class MessageComponentImpl implements MessageInjector {
     // Every field passed here is assigned above. Moving this block earlier would hand null
     // providers to the factory.
     this.messagePresenterProvider =
-        dagger.internal.DoubleCheck.provider(ActivePresenter_Factory.create(
-            MembersInjectors.<ActivePresenter2>noOp(),
+        dagger.internal.DoubleCheck.provider(MessagePresenter_Factory.create(
+            MembersInjectors.<MessagePresenter>noOp(),
             messageModelBindingProvider,
             messageViewProvider,
             rxErrorHandlerProvider,
@@ -125,7 +125,7 @@ public final class MessageComponentImpl implements MessageInjector {
   }
 
   public static final class Builder {
-    private ListContractModule messageModule;
+    private ActiveListContractModule messageModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -134,9 +134,9 @@ public final class MessageComponentImpl implements MessageInjector {
 
     public MessageInjector build() {
       // The module is checked before appComponent. When neither is set, the exception names
-      // ListContractModule.
+      // ActiveListContractModule.
       if (messageModule == null) {
-        throw new IllegalStateException(ListContractModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ActiveListContractModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -152,7 +152,7 @@ public final class MessageComponentImpl implements MessageInjector {
       return this;
     }
 
-    public Builder setModule(ListContractModule messageModule) {
+    public Builder setModule(ActiveListContractModule messageModule) {
       this.messageModule = dagger.internal.Preconditions.checkNotNull(messageModule);
       return this;
     }

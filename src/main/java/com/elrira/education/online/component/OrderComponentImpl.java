@@ -2,13 +2,13 @@ package com.elrira.education.online.component;
 
 import android.app.Application;
 
-import com.elrira.education.online.di.DetailContractModule;
-import com.elrira.education.online.di.DetailContractProvideFactory;
-import com.elrira.education.online.di.DetailViewProvideFactory;
+import com.elrira.education.online.di.SignedContractModule;
+import com.elrira.education.online.di.SignedContractProvideFactory;
+import com.elrira.education.online.di.SignedViewProvideFactory;
 import com.elrira.education.online.mvp.contract.SignedContract;
 import com.elrira.education.online.mvp.model.SignedModel;
 import com.elrira.education.online.mvp.model.SignedModelFactory;
-import com.elrira.education.online.mvp.presenter.LoginPresenterFactory2;
+import com.elrira.education.online.mvp.presenter.SearchPresenterFactory;
 import com.elrira.education.online.mvp.presenter.SearchPresenter;
 import com.elrira.education.online.mvp.ui.activity.order.OrderActivity;
 import com.elrira.education.online.mvp.ui.activity.order.OrderActivityMembersInjector;
@@ -81,12 +81,12 @@ public final class OrderComponentImpl implements OrderInjector {
             applicationProvider));
 
     this.orderModelBindingProvider =
-        dagger.internal.DoubleCheck.provider(DetailContractProvideFactory.proxyProvideInstance(
+        dagger.internal.DoubleCheck.provider(SignedContractProvideFactory.proxyProvideInstance(
             builder.orderModule, orderModelProvider));
 
     // Built from orderModule alone, with no dependency on the other providers.
     this.orderViewProvider =
-        dagger.internal.DoubleCheck.provider(DetailViewProvideFactory.proxyProvideView(builder.orderModule));
+        dagger.internal.DoubleCheck.provider(SignedViewProvideFactory.proxyProvideView(builder.orderModule));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -97,7 +97,7 @@ public final class OrderComponentImpl implements OrderInjector {
     // All five inputs are assigned above. This block has to stay after them, or the factory
     // receives null fields.
     this.orderPresenterProvider =
-        dagger.internal.DoubleCheck.provider(LoginPresenterFactory2.create(
+        dagger.internal.DoubleCheck.provider(SearchPresenterFactory.create(
             MembersInjectors.<SearchPresenter>noOp(),
             orderModelBindingProvider,
             orderViewProvider,
@@ -125,7 +125,7 @@ public final class OrderComponentImpl implements OrderInjector {
   }
 
   public static final class Builder {
-    private DetailContractModule orderModule;
+    private SignedContractModule orderModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -134,9 +134,9 @@ public final class OrderComponentImpl implements OrderInjector {
 
     public OrderInjector build() {
       // orderModule is checked first, so when both are missing the exception names
-      // DetailContractModule.
+      // SignedContractModule.
       if (orderModule == null) {
-        throw new IllegalStateException(DetailContractModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SignedContractModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -152,7 +152,7 @@ public final class OrderComponentImpl implements OrderInjector {
       return this;
     }
 
-    public Builder setModule(DetailContractModule orderModule) {
+    public Builder setModule(SignedContractModule orderModule) {
       this.orderModule = dagger.internal.Preconditions.checkNotNull(orderModule);
       return this;
     }

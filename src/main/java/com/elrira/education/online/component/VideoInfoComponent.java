@@ -3,14 +3,14 @@ package com.elrira.education.online.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.elrira.education.online.di.CourseContractModule;
-import com.elrira.education.online.di.CourseContractProvideFactory;
-import com.elrira.education.online.di.CourseViewProvideFactory;
+import com.elrira.education.online.di.SimpleContractModule;
+import com.elrira.education.online.di.SimpleContractProvideFactory;
+import com.elrira.education.online.di.SimpleViewProvideFactory;
 import com.elrira.education.online.mvp.contract.SimpleContract.SimpleModel;
 import com.elrira.education.online.mvp.contract.SimpleContract.SimpleView;
 import com.elrira.education.online.mvp.model.CourseModel;
 import com.elrira.education.online.mvp.model.CourseModelFactory;
-import com.elrira.education.online.mvp.presenter.HomePresenterFactory2;
+import com.elrira.education.online.mvp.presenter.ItemPresenterFactory;
 import com.elrira.education.online.mvp.presenter.ItemPresenter;
 import com.elrira.education.online.mvp.ui.activity.video.VideoInfoActivity;
 import com.elrira.education.online.mvp.ui.activity.video.VideoInfoActivityInjector;
@@ -67,14 +67,14 @@ public final class VideoInfoComponent implements VideoInfoInjector {
         courseModelProvider = DoubleCheck.provider(CourseModelFactory.create(MembersInjectors.noOp(), modelDependencyProvider, gsonProvider, applicationProvider));
         // Built from the module plus the cached CourseModel, and cached itself, so there is one
         // SimpleModel per component.
-        contractModelProvider = DoubleCheck.provider(CourseContractProvideFactory.create(builder.module, courseModelProvider));
-        contractViewProvider = DoubleCheck.provider(CourseViewProvideFactory.create(builder.module));
+        contractModelProvider = DoubleCheck.provider(SimpleContractProvideFactory.create(builder.module, courseModelProvider));
+        contractViewProvider = DoubleCheck.provider(SimpleViewProvideFactory.create(builder.module));
         // Not cached; every get() goes back to appComponent.
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         presenterDependencyProvider = new PresenterDependencyProvider(builder.appComponent);
         // Cached, so several VideoInfoActivity instances injected through one component (for
         // example after recreation) all receive the same ItemPresenter.
-        presenterProvider = DoubleCheck.provider(HomePresenterFactory2.create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider, rxErrorHandlerProvider, applicationProvider, presenterDependencyProvider));
+        presenterProvider = DoubleCheck.provider(ItemPresenterFactory.create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider, rxErrorHandlerProvider, applicationProvider, presenterDependencyProvider));
         videoInfoActivityMembersInjector = VideoInfoActivityInjector.create(presenterProvider);
     }
 
@@ -190,7 +190,7 @@ public final class VideoInfoComponent implements VideoInfoInjector {
      * IllegalStateException naming whichever is still unset, checking module first.
      */
     public static final class Builder {
-        private CourseContractModule module;
+        private SimpleContractModule module;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {}
@@ -201,7 +201,7 @@ public final class VideoInfoComponent implements VideoInfoInjector {
          */
         public VideoInfoInjector build() {
             if (module == null) {
-                throw new IllegalStateException(CourseContractModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(SimpleContractModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -215,7 +215,7 @@ public final class VideoInfoComponent implements VideoInfoInjector {
             return this;
         }
 
-        public Builder module(CourseContractModule module) {
+        public Builder module(SimpleContractModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

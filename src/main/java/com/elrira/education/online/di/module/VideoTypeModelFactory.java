@@ -1,7 +1,7 @@
 package com.elrira.education.online.di.module;
 
 import com.elrira.education.online.mvp.contract.VideoTypeContract;
-import com.elrira.education.online.mvp.model.VideoModel2;
+import com.elrira.education.online.mvp.model.MemberModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,16 +10,16 @@ import javax.inject.Provider;
 
 public final class VideoTypeModelFactory implements Factory<VideoTypeContract.VideoTypeModel> {
     private final VideoTypeModule module;
-    private final Provider<VideoModel2> modelProvider;
+    private final Provider<MemberModel> modelProvider;
 
-    public VideoTypeModelFactory(VideoTypeModule module, Provider<VideoModel2> modelProvider) {
+    public VideoTypeModelFactory(VideoTypeModule module, Provider<MemberModel> modelProvider) {
         assert module != null;
         this.module = module;
         assert modelProvider != null;
         this.modelProvider = modelProvider;
     }
 
-    public static Factory<VideoTypeContract.VideoTypeModel> create(VideoTypeModule module, Provider<VideoModel2> modelProvider) {
+    public static Factory<VideoTypeContract.VideoTypeModel> create(VideoTypeModule module, Provider<MemberModel> modelProvider) {
         return new VideoTypeModelFactory(module, modelProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.elrira.education.online.di.module;
 
 import com.elrira.education.online.mvp.contract.VideoTypeContract;
-import com.elrira.education.online.mvp.model.VideoModel2;
+import com.elrira.education.online.mvp.model.MemberModel;
 
 import dagger.Module;
 import dagger.Provides;
@@ -17,7 +17,7 @@ public class VideoTypeModule
     }
 
     @Provides
-    VideoTypeContract.VideoTypeModel provideModelAdapter(VideoModel2 model)
+    VideoTypeContract.VideoTypeModel provideModelAdapter(MemberModel model)
     {
         return model;
     }

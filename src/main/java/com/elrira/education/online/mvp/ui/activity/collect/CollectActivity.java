@@ -16,10 +16,10 @@ import com.jess.arms.utils.DataHelper;
 import com.jess.arms.di.component.AppComponent;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.DaggerCollectComponent;
-import com.elrira.education.online.di.QuizContractModule;
+import com.elrira.education.online.di.VideoContractModule;
 import com.elrira.education.online.mvp.contract.VideoContract;
 import com.elrira.education.online.mvp.model.entity.video.VideoResult;
-import com.elrira.education.online.mvp.presenter.VideoListPresenter2;
+import com.elrira.education.online.mvp.presenter.CollectListPresenter;
 import com.elrira.education.online.mvp.ui.activity.CommonWebActivity;
 import com.elrira.education.online.mvp.ui.common.adapter.CommonRecyclerAdapter;
 import com.elrira.education.online.mvp.ui.common.adapter.ItemClickSupport;
@@ -37,7 +37,7 @@ import java.util.List;
  * Shows videos from the presenter in a paged list with pull-to-refresh, load-more and long-press
  * delete.
  */
-public class CollectActivity extends BaseActivity<VideoListPresenter2> implements VideoContract.VideoView,
+public class CollectActivity extends BaseActivity<CollectListPresenter> implements VideoContract.VideoView,
         ConfirmDialog.OnDeleteConfirmListener {
 
     @BindView(R.id.recyclerView)
@@ -144,7 +144,7 @@ public class CollectActivity extends BaseActivity<VideoListPresenter2> implement
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerCollectComponent.newBuilder()
                 .appComponent(appComponent)
-                .collectModule(new QuizContractModule(this))
+                .collectModule(new VideoContractModule(this))
                 .build()
                 .inject(this);
     }

@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.ui.activity.collect;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.elrira.education.online.mvp.presenter.VideoListPresenter2;
+import com.elrira.education.online.mvp.presenter.CollectListPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * Injects the presenter into the base activity's mPresenter through BaseActivity_MembersInjector.
  */
 public final class CollectActivityMembersInjector implements MembersInjector<CollectActivity> {
-  private final Provider<VideoListPresenter2> presenterProvider;
+  private final Provider<CollectListPresenter> presenterProvider;
 
-  public CollectActivityMembersInjector(Provider<VideoListPresenter2> presenterProvider) {
+  public CollectActivityMembersInjector(Provider<CollectListPresenter> presenterProvider) {
     // This check runs only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CollectActivity> create(
-      Provider<VideoListPresenter2> presenterProvider) {
+      Provider<CollectListPresenter> presenterProvider) {
     return new CollectActivityMembersInjector(presenterProvider);
   }
 

@@ -14,10 +14,10 @@ import butterknife.BindView;
 import com.jess.arms.base.BaseActivity;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.MessageComponentImpl;
-import com.elrira.education.online.di.ListContractModule;
+import com.elrira.education.online.di.ActiveListContractModule;
 import com.elrira.education.online.mvp.contract.ActiveListContract;
 import com.elrira.education.online.mvp.model.entity.active.ActiveResult;
-import com.elrira.education.online.mvp.presenter.ActivePresenter2;
+import com.elrira.education.online.mvp.presenter.MessagePresenter;
 import com.elrira.education.online.mvp.ui.common.adapter.CommonRecyclerAdapter;
 import com.elrira.education.online.mvp.ui.common.adapter.ItemClickSupport;
 import com.elrira.education.online.mvp.ui.common.adapter.base.CommonViewHolder;
@@ -33,7 +33,7 @@ import java.util.List;
  * Paged message list with pull-to-refresh and load-more. Tapping a row opens MessageInfoActivity
  * with that row's id.
  */
-public class MessageActivity extends BaseActivity<ActivePresenter2>
+public class MessageActivity extends BaseActivity<MessagePresenter>
         implements ActiveListContract.ActiveListView {
 
     @BindView(R.id.recyclerView)
@@ -151,7 +151,7 @@ public class MessageActivity extends BaseActivity<ActivePresenter2>
         MessageComponentImpl
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(new ListContractModule(this))
+                .setModule(new ActiveListContractModule(this))
                 .build()
                 .inject(this);
     }

@@ -9,14 +9,14 @@ import butterknife.BindView;
 import com.jess.arms.base.BaseActivity;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.MessageComponentImpl;
-import com.elrira.education.online.di.ListContractModule;
+import com.elrira.education.online.di.ActiveListContractModule;
 import com.elrira.education.online.mvp.contract.ActiveListContract;
-import com.elrira.education.online.mvp.presenter.ActivePresenter2;
+import com.elrira.education.online.mvp.presenter.MessagePresenter;
 
 /**
  * Detail screen for one message, identified by the "message_id" extra.
  */
-public class MessageInfoActivity extends BaseActivity<ActivePresenter2>
+public class MessageInfoActivity extends BaseActivity<MessagePresenter>
         implements ActiveListContract.ActiveListView{
     @BindView(R.id.tv_ami_title)
     TextView tvAmiTitle;
@@ -51,7 +51,7 @@ public class MessageInfoActivity extends BaseActivity<ActivePresenter2>
         MessageComponentImpl
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(new ListContractModule(this))
+                .setModule(new ActiveListContractModule(this))
                 .build()
                 .inject(this);
     }

@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.ui.activity.message;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.elrira.education.online.mvp.presenter.ActivePresenter2;
+import com.elrira.education.online.mvp.presenter.MessagePresenter;
 
 import dagger.MembersInjector;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * NullPointerException.
  */
 public final class MessageInfoActivityMembersInjector implements MembersInjector<MessageInfoActivity> {
-  private final Provider<ActivePresenter2> presenterProvider;
+  private final Provider<MessagePresenter> presenterProvider;
 
-  public MessageInfoActivityMembersInjector(Provider<ActivePresenter2> presenterProvider) {
+  public MessageInfoActivityMembersInjector(Provider<MessagePresenter> presenterProvider) {
     // The assert runs only when assertions are enabled, so otherwise a null provider is accepted
     // here.
     assert presenterProvider != null;
@@ -22,7 +22,7 @@ public final class MessageInfoActivityMembersInjector implements MembersInjector
   }
 
   public static MembersInjector<MessageInfoActivity> create(
-          Provider<ActivePresenter2> presenterProvider) {
+          Provider<MessagePresenter> presenterProvider) {
     return new MessageInfoActivityMembersInjector(presenterProvider);
   }
 

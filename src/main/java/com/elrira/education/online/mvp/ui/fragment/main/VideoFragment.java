@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.VideoWebComponent;
-import com.elrira.education.online.di.ExamContractModule;
+import com.elrira.education.online.di.VideoTypeListContractModule;
 import com.elrira.education.online.mvp.contract.VideoTypeListContract;
 import com.elrira.education.online.mvp.presenter.CollectPresenter;
 import com.elrira.education.online.mvp.model.entity.video.VideoType;
@@ -200,7 +200,7 @@ public class VideoFragment extends com.jess.arms.base.BaseFragment<CollectPresen
     public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         VideoWebComponent.builder()
                 .appComponent(appComponent)
-                .module(new ExamContractModule(this))
+                .module(new VideoTypeListContractModule(this))
                 .build()
                 .inject(this);
     }

@@ -1,0 +1,49 @@
+package com.elrira.education.online.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.elrira.education.online.mvp.contract.VideoTypeContract;
+import com.elrira.education.online.mvp.model.api.PaymentApi;
+import com.elrira.education.online.mvp.model.api.VideoApi;
+import com.elrira.education.online.mvp.model.entity.BaseJson;
+import com.elrira.education.online.mvp.model.entity.video.VideoType;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class MemberModel extends BaseModel implements VideoTypeContract.VideoTypeModel{
+    private Gson gson;
+    private Application application;
+
+    public MemberModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.gson = gson;
+        this.application = application;
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public Observable<BaseJson<List<VideoType>>> fetchVideoTypes(int page, String moduleId, String clientId, String token, String sign) {
+        // The argument order here is clientId, token, sign, while fetchVideoTypePage below puts
+        // token before clientId, so neither call can be copied into the other.
+        return mRepositoryManager.obtainRetrofitService(VideoApi.class).getVideoCategories(page, moduleId, clientId, token, sign);
+    }
+
+    @Override
+    public Observable<BaseJson> fetchVideoTypePage( int pageType,int orderId, String token, String clientId
+            , String timespan, String sign) {
+        // This goes to PaymentApi.makeCzOrder, not VideoApi; pageType and orderId are both int and
+        // can be swapped without a compile error.
+        return mRepositoryManager.obtainRetrofitService(PaymentApi.class).makeCzOrder( pageType,orderId,token,clientId,timespan,sign);
+    }
+
+}

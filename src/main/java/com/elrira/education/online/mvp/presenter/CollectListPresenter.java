@@ -1,0 +1,137 @@
+package com.elrira.education.online.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.elrira.education.online.app.utils.AppSignature;
+import com.elrira.education.online.mvp.contract.VideoContract;
+import com.elrira.education.online.mvp.model.entity.BaseJson;
+import com.elrira.education.online.mvp.model.entity.video.VideoResult;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Sends the video list and delete requests for one view. The scheduler order in each chain keeps
+ * every call on the view on the main thread.
+ */
+public class CollectListPresenter extends BasePresenter<VideoContract.VideoModel, VideoContract.VideoView> {
+
+    private RxErrorHandler errorHandler;
+    private Application application;
+    private com.jess.arms.integration.AppManager imageLoader;
+
+    public CollectListPresenter(VideoContract.VideoModel model, VideoContract.VideoView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.integration.AppManager imageLoader) {
+        super(model, rootView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+    }
+
+    // Hides the loading indicator once the delete request has terminated.
+    static void onDeleteFinished(CollectListPresenter presenter) throws Exception {
+        presenter.mRootView.hideLoading();
+    }
+
+    // Shows the loading indicator when the delete request is subscribed.
+    static void onDeleteStarted(CollectListPresenter presenter, Disposable disposable) throws Exception {
+        presenter.mRootView.showLoading();
+    }
+
+    // Shows the loading indicator for the list request only when asked to.
+    static void onLoadStarted(CollectListPresenter presenter, boolean showProgress, Disposable disposable) throws Exception {
+        if (showProgress) {
+            presenter.mRootView.showLoading();
+        }
+    }
+
+    // Hides the loading indicator once the list request has terminated.
+    static void onLoadFinished(CollectListPresenter presenter) throws Exception {
+        presenter.mRootView.hideLoading();
+    }
+
+    /**
+     * The token is read from application on every call, so this must not run after b() has set
+     * application to null.
+     */
+    public void deleteVideo(int videoId) {
+        String userToken = DataHelper.getStringSF(application, "user_token");
+        String signature = AppSignature.getSignature();
+        // Retries up to 3 times, 3 seconds apart. retryWhen sits above doOnSubscribe, so a retry
+        // does not show the indicator again. The second subscribeOn moves only doOnSubscribe to
+        // the main thread. The request stays on io, because the subscribeOn nearest the source
+        // wins.
+        mModel.fetchVideoByCategory(0, videoId, userToken, "", "101", signature)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 3))
+                .doOnSubscribe(CollectListDeleteStartConsumer.create(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(CollectListDeleteCompleteAction.create(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
+                    // Only responses arrive here; transport errors go through
+                    // ErrorHandleSubscriber to errorHandler. Success shows a fixed text, and
+                    // failure shows the server's message.
+                    @Override
+                    public void onNext(@NonNull BaseJson result) {
+                        if (result.isSuccess()) {
+                            mRootView.showMessage("delete");
+                        } else {
+                            mRootView.showMessage(result.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * When showProgress is false, only the show step is skipped; the hide step in doAfterTerminate
+     * runs either way.
+     */
+    public void loadVideos(int pageNumber, final boolean showProgress) {
+        String userToken = DataHelper.getStringSF(application, "user_token");
+        String signature = AppSignature.getSignature();
+        // doAfterTerminate fires after an error or after completion, but not when the subscription
+        // is disposed first.
+        mModel.fetchVideoList(1, pageNumber, 10, userToken, "", "101", signature)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 3))
+                .doOnSubscribe(CollectListLoadStartConsumer.create(this, showProgress))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(CollectListLoadCompleteAction.create(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<List<VideoResult>>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseJson<List<VideoResult>> result) {
+                        if (result.isSuccess()) {
+                            mRootView.showVideos(result.getData());
+                        } else {
+                            mRootView.showMessage(result.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * super.b() runs before the references are cleared. After this, loadVideos and deleteVideo
+     * would read a null application and errorHandler.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,79 @@
+package com.elrira.education.online.mvp.presenter;
+
+import android.app.Application;
+
+import com.elrira.education.online.mvp.contract.VideoListContract;
+
+import dagger.internal.MembersInjectors;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger factory that builds a CollectionPresenter from five providers and then applies members
+ * injection.
+ */
+public final class CollectionPresenterFactory implements dagger.internal.Factory<CollectionPresenter> {
+    private final dagger.MembersInjector<CollectionPresenter> membersInjector;
+    private final javax.inject.Provider<VideoListContract.VideoListModel> profileModelProvider;
+
+    private final javax.inject.Provider<VideoListContract.VideoListView> profileViewProvider;
+
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+
+    private final javax.inject.Provider<Application> applicationProvider;
+
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+
+    public CollectionPresenterFactory(
+            dagger.MembersInjector<CollectionPresenter> membersInjector,
+            javax.inject.Provider<VideoListContract.VideoListModel> profileModelProvider,
+            javax.inject.Provider<VideoListContract.VideoListView> profileViewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
+        // The asserts only run with assertions enabled. Otherwise null providers are stored and
+        // fail later in get().
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert profileModelProvider != null;
+        this.profileModelProvider = profileModelProvider;
+        assert profileViewProvider != null;
+        this.profileViewProvider = profileViewProvider;
+        assert errorHandlerProvider != null;
+        this.errorHandlerProvider = errorHandlerProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+        assert imageLoaderProvider != null;
+        this.imageLoaderProvider = imageLoaderProvider;
+    }
+
+    /**
+     * Static entry point; it only wraps the constructor.
+     */
+    public static dagger.internal.Factory<CollectionPresenter> create(
+            dagger.MembersInjector<CollectionPresenter> membersInjector,
+            javax.inject.Provider<VideoListContract.VideoListModel> profileModelProvider,
+            javax.inject.Provider<VideoListContract.VideoListView> profileViewProvider,
+            javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
+        return new CollectionPresenterFactory(
+                membersInjector, profileModelProvider, profileViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider);
+    }
+
+    /**
+     * Every call builds a new presenter, with fresh values taken from each provider in argument
+     * order. The instance goes through MembersInjectors.a with membersInjector before it is
+     * returned.
+     */
+    public CollectionPresenter get() {
+        return MembersInjectors.injectMembers(
+                membersInjector,
+                new CollectionPresenter(
+                        profileModelProvider.get(),
+                        profileViewProvider.get(),
+                        errorHandlerProvider.get(),
+                        applicationProvider.get(),
+                        imageLoaderProvider.get()));
+    }
+}

@@ -1,0 +1,26 @@
+package com.elrira.education.online.mvp.presenter;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Raw Consumer that wraps SearchPresenter.onSubscribe so the presenter can be handed to
+ * doOnSubscribe.
+ */
+final class SearchOnSubscribeConsumer implements Consumer {
+  private final SearchPresenter presenter;
+
+  private SearchOnSubscribeConsumer(SearchPresenter searchPresenter) {
+    presenter = searchPresenter;
+  }
+
+  public static Consumer create(SearchPresenter searchPresenter) {
+    return new SearchOnSubscribeConsumer(searchPresenter);
+  }
+
+  @Override
+  public void accept(Object p1) throws Exception {
+    // The cast holds because doOnSubscribe supplies a Disposable.
+    SearchPresenter.onSubscribe(presenter, (Disposable) p1);
+  }
+}
