@@ -152,7 +152,7 @@ public class CollectActivity extends BaseActivity<CollectListPresenter> implemen
     @Override
     public void showMessage(@NonNull String s) {
         // "delete" is a signal string from the presenter, not text to show. Every other string
-        // goes to a_2.a.
+        // goes to ArmsUtils.makeText.
         switch (s) {
             case "delete":
                 videos.remove(position);

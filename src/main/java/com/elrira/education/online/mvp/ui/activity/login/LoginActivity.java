@@ -56,7 +56,7 @@ public class LoginActivity extends com.jess.arms.base.BaseActivity<LoginPresente
     @Override
     public void showMessage(@NonNull String message) {
         // "permission" is a signal, not text for the user: it sets deviceId instead of going to
-        // a_2.a.
+        // ArmsUtils.makeText.
         switch (message) {
             case "permission":
                 deviceId = DeviceUtils.getIMEI(this);
@@ -80,7 +80,7 @@ public class LoginActivity extends com.jess.arms.base.BaseActivity<LoginPresente
 
     @Override
     public void hideLoading() {
-        // Relies on a_() having run first, since the popup is only created there.
+        // Relies on showLoading() having run first, since the popup is only created there.
         loadingPopup.dismiss();
     }
 

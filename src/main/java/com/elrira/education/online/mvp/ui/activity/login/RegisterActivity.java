@@ -32,8 +32,8 @@ public class RegisterActivity extends com.jess.arms.base.BaseActivity<RegisterPr
     private RxPermissions rxPermissions;
     private LoadPopupWindow loadingPopup;
     /**
-     * Empty until the "permission" message arrives. b() requests nothing here, so registration may
-     * send an empty device id.
+     * Empty until the "permission" message arrives. initData() requests nothing here, so
+     * registration may send an empty device id.
      */
     private String deviceId = "";
 
@@ -52,7 +52,7 @@ public class RegisterActivity extends com.jess.arms.base.BaseActivity<RegisterPr
 
     @Override
     public void showMessage(@NonNull String message) {
-        // "permission" sets deviceId; any other message goes to a_2.a.
+        // "permission" sets deviceId; any other message goes to ArmsUtils.makeText.
         switch (message) {
             case "permission":
                 deviceId = DeviceUtils.getIMEI(this);
@@ -76,7 +76,7 @@ public class RegisterActivity extends com.jess.arms.base.BaseActivity<RegisterPr
 
     @Override
     public void hideLoading() {
-        // Relies on a_() having run first, since the popup is only created there.
+        // Relies on showLoading() having run first, since the popup is only created there.
         loadingPopup.dismiss();
     }
 

@@ -4,7 +4,8 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.elrira.education.online.mvp.presenter.RegisterPresenter;
 
 /**
- * Hands the presenter provider, not a presenter, to c.a for each RegisterActivity injected.
+ * Hands the presenter provider, not a presenter, to BaseActivity_MembersInjector.injectMPresenter
+ * for each RegisterActivity injected.
  */
 public final class RegisterActivity_MembersInjector implements dagger.MembersInjector<RegisterActivity> {
   private final javax.inject.Provider<RegisterPresenter> presenterProvider;

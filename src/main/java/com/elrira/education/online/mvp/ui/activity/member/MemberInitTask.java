@@ -1,7 +1,8 @@
 package com.elrira.education.online.mvp.ui.activity.member;
 
 /**
- * Deferred start-up step posted from b(). It runs loadVideoTypes on the thread that posted it.
+ * Deferred start-up step posted from initData(). It runs loadVideoTypes on the thread that posted
+ * it.
  */
 final class MemberInitTask implements Runnable {
   private final MemberActivity activity;

@@ -8,8 +8,8 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Hands the activity and its presenter provider to c.a. A null activity is rejected first with
- * NullPointerException.
+ * Hands the activity and its presenter provider to BaseActivity_MembersInjector.injectMPresenter.
+ * A null activity is rejected first with NullPointerException.
  */
 public final class MessageActivityMembersInjector implements MembersInjector<MessageActivity> {
   private final Provider<MessagePresenter> presenterProvider;

@@ -1,8 +1,8 @@
 package com.elrira.education.online.mvp.ui.activity.message;
 
 /**
- * Loads the message whose id b() read from the intent. messageId is read when the task runs, not
- * when it is posted.
+ * Loads the message whose id initData() read from the intent. messageId is read when the task runs,
+ * not when it is posted.
  */
 final class MessageInfoLoadTask implements Runnable {
   private final MessageInfoActivity activity;

@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.ui.activity.message;
 
 /**
- * Initial load of the current page with the popup shown, posted once from b().
+ * Initial load of the current page with the popup shown, posted once from initData().
  */
 final class MessageLoadTask implements Runnable {
   private final MessageActivity activity;

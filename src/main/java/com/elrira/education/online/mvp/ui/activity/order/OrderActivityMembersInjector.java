@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector for OrderActivity. It passes the activity and the SearchPresenter
- * provider to c.a.
+ * provider to BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class OrderActivityMembersInjector implements MembersInjector<OrderActivity> {
     private final Provider<SearchPresenter> presenterProvider;

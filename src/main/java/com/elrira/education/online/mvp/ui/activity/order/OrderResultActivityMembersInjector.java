@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector for OrderResultActivity. It passes the activity and the SearchPresenter
- * provider to c.a.
+ * provider to BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class OrderResultActivityMembersInjector implements MembersInjector<OrderResultActivity> {
     private final Provider<SearchPresenter> presenterProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector for SettingActivity. It passes the activity and the UserInfoPresenter
- * provider to c.a.
+ * provider to BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class SettingActivityMembersInjector implements MembersInjector<SettingActivity> {
     private final Provider<UserInfoPresenter> presenterProvider;

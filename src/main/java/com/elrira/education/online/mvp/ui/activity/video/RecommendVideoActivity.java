@@ -134,8 +134,8 @@ public class RecommendVideoActivity extends BaseActivity<VideoListPresenter> imp
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Example: totalWidth 1080 with the two a_2.a results 45 and 78 gives itemWidth (1080 -
-        // 123) / 2 = 478.
+        // Example: totalWidth 1080 with the two ArmsUtils.dip2px results 45 and 78 gives itemWidth
+        // (1080 - 123) / 2 = 478.
         int totalWidth = com.jess.arms.utils.ArmsUtils.getScreenWidth(this);
         int space = com.jess.arms.utils.ArmsUtils.dip2px(this, 15f);
         itemWidth = (totalWidth - (space + com.jess.arms.utils.ArmsUtils.dip2px(this, 13 * 2f))) / 2;

@@ -89,8 +89,8 @@ public class VideoGridFragment extends com.jess.arms.base.BaseFragment<VideoList
 
                     ImageView image = (ImageView) holder.getView(R.id.iv_iv_img);
                     // This cast assumes the image's parent in item_video is a FrameLayout.
-                    // itemWidth and itemHeight must already be computed in a(Bundle), which runs
-                    // before initAdapter.
+                    // itemWidth and itemHeight must already be computed in initData(Bundle), which
+                    // runs before initAdapter.
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) image.getLayoutParams();
                     params.height = itemHeight;
                     params.width = itemWidth;

@@ -174,7 +174,7 @@ public class VideoListFragment extends com.jess.arms.base.BaseFragment<VideoList
 
     @Override
     public void hideLoading() {
-        // a_ creates the popup lazily, so it is still null if c() runs first.
+        // showLoading creates the popup lazily, so it is still null if hideLoading runs first.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

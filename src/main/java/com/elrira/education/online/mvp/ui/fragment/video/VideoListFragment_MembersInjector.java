@@ -4,7 +4,7 @@ import com.elrira.education.online.mvp.presenter.VideoListPresenter;
 
 /**
  * Injects VideoListFragment members from presenterProvider. A null instance throws
- * NullPointerException before com.jess.arms.base.f.a is reached.
+ * NullPointerException before BaseFragment_MembersInjector.injectMPresenter is reached.
  */
 public final class VideoListFragment_MembersInjector implements dagger.MembersInjector<VideoListFragment> {
   private final javax.inject.Provider<VideoListPresenter> presenterProvider;

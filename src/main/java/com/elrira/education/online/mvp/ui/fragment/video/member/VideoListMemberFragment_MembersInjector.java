@@ -4,7 +4,8 @@ import com.elrira.education.online.mvp.presenter.VideoListPresenter;
 
 /**
  * Injects VideoListMemberFragment members from presenterProvider. A null instance throws
- * NullPointerException, so com.jess.arms.base.f.a only ever receives a non-null fragment.
+ * NullPointerException, so BaseFragment_MembersInjector.injectMPresenter only ever receives a
+ * non-null fragment.
  */
 public final class VideoListMemberFragment_MembersInjector implements dagger.MembersInjector<VideoListMemberFragment> {
   private final javax.inject.Provider<VideoListPresenter> presenterProvider;
