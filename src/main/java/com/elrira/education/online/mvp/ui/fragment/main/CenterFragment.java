@@ -218,11 +218,11 @@ public class CenterFragment extends BaseFragment<UserPresenter> implements UserC
     }
 
     /**
-     * The click binding lists raw resource ids while the switch compares R.id constants. A view
-     * reaches its case only when both agree.
+     * Handles the header entry and every row, told apart by view id. tv_fc_cache has no case, so a
+     * tap on it does nothing.
      */
-    @OnClick({2131624327, 2131624224, 2131624228, 2131624229, 2131624230, 2131624231, 2131624232, 2131624233,
-            2131624234})
+    @OnClick({R.id.ivHeaderEntry, R.id.fl_fc_userInfo, R.id.tv_fc_member, R.id.tv_fc_collect, R.id.tv_fc_history,
+            R.id.tv_fc_message, R.id.tv_fc_cache, R.id.tv_fc_online, R.id.tv_fc_about})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_fc_userInfo:
