@@ -269,7 +269,7 @@ public class UserInfoActivity extends com.jess.arms.base.BaseActivity<UserPresen
         // 100 is the request code PermissionResultConsumer starts the picker with, and 1004 is the
         // result code expected back. Only the first selected image is used, and an empty list
         // returns early.
-        if (requestCode == 100 && resultCode == 1004) {
+        if (requestCode == 100 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images.size() == 0) {
                 return;

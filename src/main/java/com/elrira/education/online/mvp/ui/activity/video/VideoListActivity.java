@@ -2,6 +2,7 @@ package com.elrira.education.online.mvp.ui.activity.video;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -155,7 +156,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
         // back to 1.0.
         setWindowAlpha(0.5f);
         // 设置背景
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setAnimationStyle(R.style.anim_popup_bottombar);
         View baseView = getLayoutInflater().inflate(R.layout.fragment_video, null);

@@ -40,7 +40,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      */
     public DividerItemDecoration(Context context, int orientation, int height, int dividerColor) {
         this(context, orientation);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setColor(dividerColor);
         this.paint.setStyle(Paint.Style.FILL);
         this.dividerHeight = height;
@@ -51,7 +51,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * throws.
      */
     public void setOrientation(int orientation) {
-        if (orientation == 0 || orientation == 1) {
+        if (orientation == RecyclerView.HORIZONTAL || orientation == RecyclerView.VERTICAL) {
             this.orientation = orientation;
             return;
         }
@@ -105,7 +105,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (this.orientation == 1) {
+        if (this.orientation == RecyclerView.VERTICAL) {
             outRect.set(0, 0, 0, this.dividerHeight);
         } else {
             outRect.set(0, 0, this.dividerHeight, 0);
@@ -117,7 +117,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        if (this.orientation == 1) {
+        if (this.orientation == RecyclerView.VERTICAL) {
             drawVertical(c, parent);
         } else {
             drawHorizontal(c, parent);

@@ -145,7 +145,7 @@ public class CenterFragment extends BaseFragment<UserPresenter> implements UserC
 
                 // Caches the profile in private "config" preferences. commit() writes
                 // synchronously on this thread.
-                SharedPreferences.Editor editor = getActivity().getSharedPreferences("config", 0).edit();
+                SharedPreferences.Editor editor = getActivity().getSharedPreferences("config", Context.MODE_PRIVATE).edit();
                 editor.putInt("member_id",userInfoResult.getId());
                 editor.putString("user_photo", userInfoResult.getAvatar());
                 editor.putString("user_name", userInfoResult.getRealName());

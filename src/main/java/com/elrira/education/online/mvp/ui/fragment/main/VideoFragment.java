@@ -2,6 +2,7 @@ package com.elrira.education.online.mvp.ui.fragment.main;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -166,7 +167,7 @@ public class VideoFragment extends com.jess.arms.base.BaseFragment<CollectPresen
         // is also set.
         popupWindow.setFocusable(true);
         setBackgroundAlpha(0.5f);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setAnimationStyle(R.style.anim_popup_bottombar);
         View view = getLayoutInflater().inflate(R.layout.fragment_video, null);
