@@ -98,14 +98,14 @@ public class CollectActivity extends BaseActivity<CollectListPresenter> implemen
                 public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                     // The position is used directly as an index into videos, so it must match the
                     // list order.
-                    VideoResult video_videoResult = videos.get(position);
-                    openVideo(video_videoResult.getId());
+                    VideoResult videoResult = videos.get(position);
+                    openVideo(videoResult.getId());
                 }
 
                 @Override
                 public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-                    VideoResult video_videoResult = videos.get(position);
-                    selectedId = video_videoResult.getId();
+                    VideoResult videoResult = videos.get(position);
+                    selectedId = videoResult.getId();
                     ConfirmDialog.showDialog(CollectActivity.this, "确定要删除该收藏吗？", CollectActivity.this, position);
                     return true;
                 }
@@ -150,21 +150,21 @@ public class CollectActivity extends BaseActivity<CollectListPresenter> implemen
     }
 
     @Override
-    public void showMessage(@NonNull String s) {
+    public void showMessage(@NonNull String message) {
         // "delete" is a signal string from the presenter, not text to show. Every other string
         // goes to ArmsUtils.makeText.
-        switch (s) {
+        switch (message) {
             case "delete":
                 videos.remove(position);
                 adapter.notifyItemRemoved(position);
                 break;
             default:
-                ArmsUtils.makeText(this, s);
+                ArmsUtils.makeText(this, message);
         }
     }
 
     @Override
-    public void showVideos(List<VideoResult> videos_videoResults) {
+    public void showVideos(List<VideoResult> results) {
         // A page with fewer than 10 items is taken as the last one. For example, 7 results stop
         // further load-more requests.
         // Page 1 starts the list again, so paging is on again until a short page.
@@ -172,7 +172,7 @@ public class CollectActivity extends BaseActivity<CollectListPresenter> implemen
             hasMore = true;
             wrapperAdapter.setLoadMoreEnabled(true);
         }
-        if (videos_videoResults.size() <10){
+        if (results.size() <10){
             hasMore = false;
             wrapperAdapter.setLoadMoreEnabled(false);
         }
@@ -185,7 +185,7 @@ public class CollectActivity extends BaseActivity<CollectListPresenter> implemen
         if (swipeRefreshLayout.isRefreshing()){
             swipeRefreshLayout.setRefreshing(false);
         }
-        this.videos.addAll(videos_videoResults);
+        this.videos.addAll(results);
         // Notifies the outermost wrapper, because it sees the list through the inner adapters.
         wrapperAdapter.notifyDataSetChanged();
     }

@@ -115,7 +115,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter>
     public void onActiveResult(int result, Object data) {
         switch (result) {
             case 1:
-                List<ActiveResult> result1 = (List<ActiveResult>) data;
+                List<ActiveResult> newMessages = (List<ActiveResult>) data;
                 // A page shorter than 10 items is taken as the last; for example, 7 rows on page 3
                 // stops paging. A full last page allows one more request, which returns empty.
                 // Page 1 starts the list again, so paging is on again until a short page.
@@ -123,7 +123,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter>
                     hasMore = true;
                     loadMoreAdapter.setLoadMoreEnabled(true);
                 }
-                if (result1.size() < 10) {
+                if (newMessages.size() < 10) {
                     //没有更多了
                     hasMore = false;
                     loadMoreAdapter.setLoadMoreEnabled(false);
@@ -138,7 +138,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter>
                     //关闭刷新
                     swipeRefreshLayout.setRefreshing(false);
                 }
-                messages.addAll(result1);
+                messages.addAll(newMessages);
                 // Notifies the outermost wrapper so the footer and empty view update along with
                 // the rows.
                 loadMoreAdapter.notifyDataSetChanged();

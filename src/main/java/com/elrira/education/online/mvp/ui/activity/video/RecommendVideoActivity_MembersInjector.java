@@ -11,16 +11,16 @@ import javax.inject.Provider;
  * injector.
  */
 public final class RecommendVideoActivity_MembersInjector implements MembersInjector<RecommendVideoActivity> {
-  private final Provider<VideoListPresenter> presenter;
+  private final Provider<VideoListPresenter> presenterProvider;
 
-  public RecommendVideoActivity_MembersInjector(Provider<VideoListPresenter> presenter) {
+  public RecommendVideoActivity_MembersInjector(Provider<VideoListPresenter> presenterProvider) {
     // This check runs only with assertions enabled. Otherwise a null provider is accepted here.
-    assert presenter != null;
-    this.presenter = presenter;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<RecommendVideoActivity> create(Provider<VideoListPresenter> presenter) {
-    return new RecommendVideoActivity_MembersInjector(presenter);
+  public static MembersInjector<RecommendVideoActivity> create(Provider<VideoListPresenter> presenterProvider) {
+    return new RecommendVideoActivity_MembersInjector(presenterProvider);
   }
 
   @Override
@@ -29,6 +29,6 @@ public final class RecommendVideoActivity_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

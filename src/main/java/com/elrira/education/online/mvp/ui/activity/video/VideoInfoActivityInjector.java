@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Injector for VideoInfoActivity. It sets only the presenter, through the base activity injector.
  */
 public final class VideoInfoActivityInjector implements MembersInjector<VideoInfoActivity> {
-  private final Provider<ItemPresenter> presenter;
+  private final Provider<ItemPresenter> presenterProvider;
 
-  public VideoInfoActivityInjector(Provider<ItemPresenter> presenter) {
-    assert presenter != null;
-    this.presenter = presenter;
+  public VideoInfoActivityInjector(Provider<ItemPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<VideoInfoActivity> create(Provider<ItemPresenter> presenter) {
-    return new VideoInfoActivityInjector(presenter);
+  public static MembersInjector<VideoInfoActivity> create(Provider<ItemPresenter> presenterProvider) {
+    return new VideoInfoActivityInjector(presenterProvider);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class VideoInfoActivityInjector implements MembersInjector<VideoInf
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

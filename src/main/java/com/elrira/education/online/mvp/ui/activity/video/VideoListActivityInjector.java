@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Injector for VideoListActivity. It sets only the presenter, through the base activity injector.
  */
 public final class VideoListActivityInjector implements MembersInjector<VideoListActivity> {
-  private final Provider<VideoListPresenter> presenter;
+  private final Provider<VideoListPresenter> presenterProvider;
 
-  public VideoListActivityInjector(Provider<VideoListPresenter> presenter) {
-    assert presenter != null;
-    this.presenter = presenter;
+  public VideoListActivityInjector(Provider<VideoListPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<VideoListActivity> create(Provider<VideoListPresenter> presenter) {
-    return new VideoListActivityInjector(presenter);
+  public static MembersInjector<VideoListActivity> create(Provider<VideoListPresenter> presenterProvider) {
+    return new VideoListActivityInjector(presenterProvider);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class VideoListActivityInjector implements MembersInjector<VideoLis
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Injector for VideoMemberActivity. It sets only the presenter, through the base activity injector.
  */
 public final class VideoMemberActivityInjector implements MembersInjector<VideoMemberActivity> {
-  private final Provider<VideoListPresenter> presenter;
+  private final Provider<VideoListPresenter> presenterProvider;
 
-  public VideoMemberActivityInjector(Provider<VideoListPresenter> presenter) {
-    assert presenter != null;
-    this.presenter = presenter;
+  public VideoMemberActivityInjector(Provider<VideoListPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<VideoMemberActivity> create(Provider<VideoListPresenter> presenter) {
-    return new VideoMemberActivityInjector(presenter);
+  public static MembersInjector<VideoMemberActivity> create(Provider<VideoListPresenter> presenterProvider) {
+    return new VideoMemberActivityInjector(presenterProvider);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class VideoMemberActivityInjector implements MembersInjector<VideoM
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Injector for VideoNewActivity. It sets only the presenter, through the base activity injector.
  */
 public final class VideoNewActivityInjector implements MembersInjector<VideoNewActivity> {
-  private final Provider<VideoListPresenter> presenter;
+  private final Provider<VideoListPresenter> presenterProvider;
 
-  public VideoNewActivityInjector(Provider<VideoListPresenter> presenter) {
-    assert presenter != null;
-    this.presenter = presenter;
+  public VideoNewActivityInjector(Provider<VideoListPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<VideoNewActivity> create(Provider<VideoListPresenter> presenter) {
-    return new VideoNewActivityInjector(presenter);
+  public static MembersInjector<VideoNewActivity> create(Provider<VideoListPresenter> presenterProvider) {
+    return new VideoNewActivityInjector(presenterProvider);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class VideoNewActivityInjector implements MembersInjector<VideoNewA
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

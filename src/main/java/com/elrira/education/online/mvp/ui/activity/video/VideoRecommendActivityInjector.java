@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Injector for VideoRecommendActivity. It sets only the presenter, through the base activity injector.
  */
 public final class VideoRecommendActivityInjector implements MembersInjector<VideoRecommendActivity> {
-  private final Provider<VideoListPresenter> presenter;
+  private final Provider<VideoListPresenter> presenterProvider;
 
-  public VideoRecommendActivityInjector(Provider<VideoListPresenter> presenter) {
-    assert presenter != null;
-    this.presenter = presenter;
+  public VideoRecommendActivityInjector(Provider<VideoListPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<VideoRecommendActivity> create(Provider<VideoListPresenter> presenter) {
-    return new VideoRecommendActivityInjector(presenter);
+  public static MembersInjector<VideoRecommendActivity> create(Provider<VideoListPresenter> presenterProvider) {
+    return new VideoRecommendActivityInjector(presenterProvider);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class VideoRecommendActivityInjector implements MembersInjector<Vid
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

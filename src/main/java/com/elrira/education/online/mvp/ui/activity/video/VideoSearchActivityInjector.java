@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Injector for VideoSearchActivity. It sets only the presenter, through the base activity injector.
  */
 public final class VideoSearchActivityInjector implements MembersInjector<VideoSearchActivity> {
-  private final Provider<VideoListPresenter> presenter;
+  private final Provider<VideoListPresenter> presenterProvider;
 
-  public VideoSearchActivityInjector(Provider<VideoListPresenter> presenter) {
-    assert presenter != null;
-    this.presenter = presenter;
+  public VideoSearchActivityInjector(Provider<VideoListPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<VideoSearchActivity> create(Provider<VideoListPresenter> presenter) {
-    return new VideoSearchActivityInjector(presenter);
+  public static MembersInjector<VideoSearchActivity> create(Provider<VideoListPresenter> presenterProvider) {
+    return new VideoSearchActivityInjector(presenterProvider);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class VideoSearchActivityInjector implements MembersInjector<VideoS
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Injector for VideoTypeActivity. It sets only the presenter, through the base activity injector.
  */
 public final class VideoTypeActivityInjector implements MembersInjector<VideoTypeActivity> {
-  private final Provider<VideoTypePresenter> presenter;
+  private final Provider<VideoTypePresenter> presenterProvider;
 
-  public VideoTypeActivityInjector(Provider<VideoTypePresenter> presenter) {
-    assert presenter != null;
-    this.presenter = presenter;
+  public VideoTypeActivityInjector(Provider<VideoTypePresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<VideoTypeActivity> create(Provider<VideoTypePresenter> presenter) {
-    return new VideoTypeActivityInjector(presenter);
+  public static MembersInjector<VideoTypeActivity> create(Provider<VideoTypePresenter> presenterProvider) {
+    return new VideoTypeActivityInjector(presenterProvider);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class VideoTypeActivityInjector implements MembersInjector<VideoTyp
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectMPresenter(instance, presenter);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -56,7 +56,7 @@ public class CenterFragment extends BaseFragment<UserPresenter> implements UserC
     private RxPermissions permissions;
 
     @BindView(R.id.ivHeaderEntry)
-    ImageView imageView;
+    ImageView ivHeaderEntry;
     @BindView(R.id.iv_fc_photo)
     ImageView ivFcPhoto;
     @BindView(R.id.iv_fc_mark)
@@ -166,7 +166,7 @@ public class CenterFragment extends BaseFragment<UserPresenter> implements UserC
     @Override
     public void initData(Bundle savedInstanceState) {
         toolbarTitle.setText("我的");
-        imageView.setImageResource(R.mipmap.ic_center_setting);
+        ivHeaderEntry.setImageResource(R.mipmap.ic_center_setting);
 
         // User info is requested after 350 ms. The QQ number is requested on the next looper pass.
         new Handler().postDelayed(() -> mPresenter.fetchUserInfo(), 350);

@@ -49,8 +49,8 @@ public class CenterFragment_ViewBinding implements Unbinder {
     View view;
     // This view is both stored on the fragment and wired for clicks, so it is looked up once and
     // cast afterwards.
-    view = Utils.findRequiredView(source, R.id.ivHeaderEntry, "field 'imageView' and method 'onViewClicked'");
-    target.imageView = Utils.castView(view, R.id.ivHeaderEntry, "field 'imageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivHeaderEntry, "field 'ivHeaderEntry' and method 'onViewClicked'");
+    target.ivHeaderEntry = Utils.castView(view, R.id.ivHeaderEntry, "field 'ivHeaderEntry'", ImageView.class);
     viewHeaderEntry = view;
     // The debouncing listener drops any further click, on this or another bound view, until the
     // main thread has handled the current one. A double tap calls onViewClicked only once.
@@ -141,7 +141,7 @@ public class CenterFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.imageView = null;
+    target.ivHeaderEntry = null;
     target.toolbarTitle = null;
     target.ivFcPhoto = null;
     target.tvName = null;

@@ -169,9 +169,9 @@ public class HomeFragment extends com.jess.arms.base.BaseFragment<HomePresenter>
 
     // Shows the loaded home data.
     @Override
-    public void showHomeData(Object o) {
+    public void showHomeData(Object value) {
         // The argument must be a HomeData; any other type fails the cast.
-        HomeData data = (HomeData) o;
+        HomeData data = (HomeData) value;
         List<HomeData.ListActivityBean> listActivity = data.getListActivity();
         ArrayList<String> images = new ArrayList<>();
         ArrayList<String> titles = new ArrayList<>();
@@ -351,9 +351,9 @@ public class HomeFragment extends com.jess.arms.base.BaseFragment<HomePresenter>
             recommendAdapter.setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int which) {
-                    HomeData.ListGoodBean newBean = recommendList.get(which);
+                    HomeData.ListGoodBean recommendBean = recommendList.get(which);
 
-                    openVideoInfo(newBean.getId());
+                    openVideoInfo(recommendBean.getId());
                 }
 
                 @Override
@@ -384,9 +384,9 @@ public class HomeFragment extends com.jess.arms.base.BaseFragment<HomePresenter>
             specialAdapter.setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-                    HomeData.ListCommonBean newBean = specialList.get(position);
+                    HomeData.ListCommonBean specialBean = specialList.get(position);
 
-                    openVideoInfo(newBean.getId());
+                    openVideoInfo(specialBean.getId());
                 }
 
                 @Override

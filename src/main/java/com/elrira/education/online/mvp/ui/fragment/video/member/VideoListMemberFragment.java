@@ -166,11 +166,11 @@ public class VideoListMemberFragment extends com.jess.arms.base.BaseFragment<Vid
             videoList = new ArrayList<>() ;
             adapter = new CommonRecyclerAdapter<VideoResult>(getActivity(), R.layout.item_video_list,videoList) {
                 @Override
-                protected void convert(CommonViewHolder holder, VideoResult s, int position) {
-                    holder.setImageUrl(R.id.iv_ivl_img,"http://img.videoapp.example"+s.getPicUrl())
-                            .setText(R.id.tv_ivl_title,s.getTitle())
-                            .setText(R.id.tv_ivl_type,s.getVDesc())
-                            .setText(R.id.tv_ivl_readCount,s.getPlayTimes()+"人观看")
+                protected void convert(CommonViewHolder holder, VideoResult videoResult, int position) {
+                    holder.setImageUrl(R.id.iv_ivl_img,"http://img.videoapp.example"+videoResult.getPicUrl())
+                            .setText(R.id.tv_ivl_title,videoResult.getTitle())
+                            .setText(R.id.tv_ivl_type,videoResult.getVDesc())
+                            .setText(R.id.tv_ivl_readCount,videoResult.getPlayTimes()+"人观看")
                             .setText(R.id.tv_ivl_time,"共1集") ;
                 }
             };
