@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -159,8 +158,7 @@ public class CommonWebActivity extends com.jess.arms.base.BaseActivity<CollectPr
     protected void onDestroy() {
         super.onDestroy();
         if (wvContainer != null) {
-            ViewParent parent = wvContainer.getParent();
-            ((ViewGroup) parent).removeView(wvContainer);
+            ((ViewGroup) wvContainer.getParent()).removeView(wvContainer);
             wvContainer.destroy();
             wvContainer = null;
         }

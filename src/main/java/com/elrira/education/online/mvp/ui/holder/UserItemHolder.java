@@ -19,8 +19,8 @@ public class UserItemHolder extends BaseHolder<User> {
 
     public UserItemHolder(View itemView) {
         super(itemView);
-        mAvatar = (ImageView) itemView.findViewById(R.id.iv_avatar);
-        mName = (TextView) itemView.findViewById(R.id.tv_name);
+        mAvatar = itemView.findViewById(R.id.iv_avatar);
+        mName = itemView.findViewById(R.id.tv_name);
     }
 
     @Override

@@ -175,10 +175,9 @@ public class MemberActivity extends BaseActivity<VideoPresenter> implements Vide
         UiHelper.setupRecyclerView(recyclerView, this, 0);
         initRecyclerView();
 
-        Handler handler = new Handler();
         // The type list is requested 350 ms after setup. The posted task keeps this activity
         // referenced until it runs.
-        handler.postDelayed(MemberInitTask.create(this), 350);
+        new Handler().postDelayed(MemberInitTask.create(this), 350);
 
         loadUserInfo();
     }

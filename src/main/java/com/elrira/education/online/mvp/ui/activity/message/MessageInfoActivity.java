@@ -41,9 +41,8 @@ public class MessageInfoActivity extends BaseActivity<MessagePresenter>
     public void initData(Bundle savedInstanceState) {
         // A missing extra yields 0, which is still passed to the load.
         messageId = getIntent().getIntExtra("message_id", 0);
-        Handler handler = new Handler();
         // The id is read before posting, so the task sees it when it runs 350 ms later.
-        handler.postDelayed(MessageInfoLoadTask.create(this), 350);
+        new Handler().postDelayed(MessageInfoLoadTask.create(this), 350);
     }
 
     @Override

@@ -165,8 +165,7 @@ public class VideoInfoActivity extends BaseActivity<ItemPresenter> implements Si
         wvAviVideo.setWebChromeClient(null);
         wvAviVideo.setWebViewClient(null);
         if (wvAviVideo != null) {
-            ViewGroup parent = (ViewGroup) wvAviVideo.getParent();
-            parent.removeView(wvAviVideo);
+            ((ViewGroup) wvAviVideo.getParent()).removeView(wvAviVideo);
             wvAviVideo.destroy();
             wvAviVideo = null;
         }

@@ -142,7 +142,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
         // Measured on every show, so the popup follows the current display size.
         measurePopupSize(this);
         View view = LayoutInflater.from(this).inflate(R.layout.popup_video_type, null);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerViewType);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerViewType);
         UiHelper.setupRecyclerView(recyclerView, VideoListActivity.this, 2);
         if (typeAdapter == null) setupTypeAdapter();
         recyclerView.setAdapter(typeAdapter);

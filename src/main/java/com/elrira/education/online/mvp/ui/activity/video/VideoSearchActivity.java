@@ -90,9 +90,8 @@ public class VideoSearchActivity extends BaseActivity<VideoListPresenter> implem
 
         // Pull-to-refresh goes through refreshList, which restarts from page 1.
         swipeRefreshLayout.setOnRefreshListener(VideoSearchRefreshListener.create(this));
-        final Handler h = new Handler();
         // The first search is posted 350 ms after setup instead of being sent at once.
-        h.postDelayed(VideoSearchStartTask.create(this), 350L);
+        new Handler().postDelayed(VideoSearchStartTask.create(this), 350L);
     }
 
     @Override

@@ -73,9 +73,8 @@ public class VideoTypeActivity extends BaseActivity<VideoTypePresenter> implemen
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        Handler h = new Handler();
         // The category request is posted 350 ms after setup.
-        h.postDelayed(VideoTypeRunnable.create(this), 350L);
+        new Handler().postDelayed(VideoTypeRunnable.create(this), 350L);
     }
 
     @Override
