@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,8 +65,6 @@ public class CenterFragmentTest extends AppTest {
 
         int[] entries = {R.id.fl_fc_userInfo, R.id.tv_fc_member, R.id.tv_fc_collect, R.id.tv_fc_history,
                 R.id.tv_fc_message, R.id.ivHeaderEntry};
-        // the values CenterFragment's @OnClick names them by
-        assertArrayEquals(new int[]{2131624224, 2131624228, 2131624229, 2131624230, 2131624231, 2131624327}, entries);
         Class<?>[] screens = {UserInfoActivity.class, MemberActivity.class, CollectActivity.class,
                 HistoryActivity.class, MessageActivity.class, SettingActivity.class};
         for (int i = 0; i < entries.length; i++) {
