@@ -161,7 +161,7 @@ public final class DaggerHistoryComponent implements HistoryActivityInjector {
   }
 
   /**
-   * This adapter is not cached. Every get() calls appComponent.c() again and passes the result
+   * This adapter is not cached. Every get() calls appComponent.repositoryManager() again and passes the result
    * straight through.
    */
   private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {

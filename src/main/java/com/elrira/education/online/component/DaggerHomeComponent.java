@@ -153,7 +153,7 @@ public final class DaggerHomeComponent implements HomeFragmentInjector {
   }
 
   /**
-   * This adapter does no caching. Each get() asks appComponent.c() again.
+   * This adapter does no caching. Each get() asks appComponent.repositoryManager() again.
    */
   private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -155,7 +155,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
   }
 
   /**
-   * The adapter does not cache: each get() calls appComponent.c() anew.
+   * The adapter does not cache: each get() calls appComponent.repositoryManager() anew.
    */
   private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -151,7 +151,7 @@ public final class DaggerMainComponent implements MainActivityInjector {
   }
 
   /**
-   * Not cached: every get() calls appComponent.c() again and returns that result.
+   * Not cached: every get() calls appComponent.repositoryManager() again and returns that result.
    */
   private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

@@ -154,7 +154,7 @@ public final class DaggerMemberComponent implements MemberActivityInjector {
   }
 
   /**
-   * This adapter does no caching. Each get() calls appComponent.c() afresh.
+   * This adapter does no caching. Each get() calls appComponent.repositoryManager() afresh.
    */
   private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;

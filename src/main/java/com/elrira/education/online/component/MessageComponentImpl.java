@@ -159,7 +159,7 @@ public final class MessageComponentImpl implements MessageInjector {
   }
 
   /**
-   * Holds only the app component reference. Every provide() call asks appComponent.c() again;
+   * Holds only the app component reference. Every provide() call asks appComponent.repositoryManager() again;
    * nothing is cached here.
    */
   private static class RepositoryManagerProvider implements javax.inject.Provider {
@@ -176,7 +176,7 @@ public final class MessageComponentImpl implements MessageInjector {
     }
 
     /**
-     * b() returns exactly what provide() returns. The providers below follow the same shape and
+     * get() returns exactly what provide() returns. The providers below follow the same shape and
      * differ only in the appComponent method they call.
      */
     @Override

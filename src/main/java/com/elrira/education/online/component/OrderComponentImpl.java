@@ -159,7 +159,7 @@ public final class OrderComponentImpl implements OrderInjector {
   }
 
   /**
-   * Stores only the app component. appComponent.c() is called on every provide(), not once at
+   * Stores only the app component. appComponent.repositoryManager() is called on every provide(), not once at
    * construction.
    */
   private static class RepositoryManagerProvider implements javax.inject.Provider {
@@ -176,7 +176,7 @@ public final class OrderComponentImpl implements OrderInjector {
     }
 
     /**
-     * b() is the untyped form of provide() and returns the same object. The other wrappers in this
+     * get() is the untyped form of provide() and returns the same object. The other wrappers in this
      * class follow this pattern with a different appComponent method.
      */
     @Override

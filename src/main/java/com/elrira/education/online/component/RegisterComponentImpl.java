@@ -145,7 +145,7 @@ public final class RegisterComponentImpl implements RegisterInjector {
   }
 
   /**
-   * Holds the app component and calls appComponent.c() on each provide(); no result is kept.
+   * Holds the app component and calls appComponent.repositoryManager() on each provide(); no result is kept.
    */
   private static class RepositoryManagerProvider implements javax.inject.Provider {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -161,7 +161,7 @@ public final class RegisterComponentImpl implements RegisterInjector {
     }
 
     /**
-     * b() returns provide()'s result unchanged. The wrappers that follow differ only in which
+     * get() returns provide()'s result unchanged. The wrappers that follow differ only in which
      * appComponent method they read.
      */
     @Override

@@ -146,7 +146,7 @@ public final class SettingComponentImpl implements SettingInjector {
   }
 
   /**
-   * Stores only the app component. appComponent.c() is called fresh on every provide().
+   * Stores only the app component. appComponent.repositoryManager() is called fresh on every provide().
    */
   private static class RepositoryManagerProvider implements javax.inject.Provider {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -162,7 +162,7 @@ public final class SettingComponentImpl implements SettingInjector {
     }
 
     /**
-     * b() hands back provide()'s result. The remaining wrappers repeat this shape with a different
+     * get() hands back provide()'s result. The remaining wrappers repeat this shape with a different
      * appComponent method.
      */
     @Override

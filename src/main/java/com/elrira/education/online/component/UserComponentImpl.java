@@ -136,7 +136,7 @@ public final class UserComponentImpl implements UserActivityInjector {
   }
 
   /**
-   * Holds the app component and calls appComponent.c() on every provide(); nothing is cached.
+   * Holds the app component and calls appComponent.repositoryManager() on every provide(); nothing is cached.
    */
   private static class RepositoryManagerProvider implements javax.inject.Provider {
     private final com.jess.arms.di.component.AppComponent appComponent;
@@ -152,7 +152,7 @@ public final class UserComponentImpl implements UserActivityInjector {
     }
 
     /**
-     * b() returns provide()'s result. The wrappers below follow the same pattern with a different
+     * get() returns provide()'s result. The wrappers below follow the same pattern with a different
      * appComponent method.
      */
     @Override

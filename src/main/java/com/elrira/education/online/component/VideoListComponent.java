@@ -168,7 +168,7 @@ public final class VideoListComponent implements VideoInjector {
     }
 
     /**
-     * Wraps appComponent.b() as a Provider; a null result throws NullPointerException carrying the
+     * Wraps appComponent.appManager() as a Provider; a null result throws NullPointerException carrying the
      * message below.
      */
     private static class PresenterDependencyProvider implements Provider {
@@ -189,7 +189,7 @@ public final class VideoListComponent implements VideoInjector {
     }
 
     /**
-     * Wraps appComponent.d(); a null result throws instead of reaching VideoListPresenterFactory.
+     * Wraps appComponent.rxErrorHandler(); a null result throws instead of reaching VideoListPresenterFactory.
      */
     private static class RxErrorHandlerProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -209,7 +209,7 @@ public final class VideoListComponent implements VideoInjector {
     }
 
     /**
-     * Wraps appComponent.a(); a null result throws immediately.
+     * Wraps appComponent.application(); a null result throws immediately.
      */
     private static class ApplicationProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -229,7 +229,7 @@ public final class VideoListComponent implements VideoInjector {
     }
 
     /**
-     * Wraps appComponent.g(); a null result throws immediately.
+     * Wraps appComponent.gson(); a null result throws immediately.
      */
     private static class GsonProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -249,7 +249,7 @@ public final class VideoListComponent implements VideoInjector {
     }
 
     /**
-     * Wraps appComponent.c(); a null result throws immediately.
+     * Wraps appComponent.repositoryManager(); a null result throws immediately.
      */
     private static class ModelDependencyProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;

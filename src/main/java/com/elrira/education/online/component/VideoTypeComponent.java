@@ -85,7 +85,7 @@ public final class VideoTypeComponent implements VideoTypeInjector {
     }
 
     /**
-     * Wraps appComponent.b() as a Provider; a null result throws NullPointerException with the
+     * Wraps appComponent.appManager() as a Provider; a null result throws NullPointerException with the
      * message below.
      */
     private static class PresenterDependencyProvider implements Provider {
@@ -106,7 +106,7 @@ public final class VideoTypeComponent implements VideoTypeInjector {
     }
 
     /**
-     * Wraps appComponent.d(); a null result throws rather than being passed on.
+     * Wraps appComponent.rxErrorHandler(); a null result throws rather than being passed on.
      */
     private static class RxErrorHandlerProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -126,7 +126,7 @@ public final class VideoTypeComponent implements VideoTypeInjector {
     }
 
     /**
-     * Wraps appComponent.a(); a null result throws immediately.
+     * Wraps appComponent.application(); a null result throws immediately.
      */
     private static class ApplicationProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -146,7 +146,7 @@ public final class VideoTypeComponent implements VideoTypeInjector {
     }
 
     /**
-     * Wraps appComponent.g(); a null result throws immediately.
+     * Wraps appComponent.gson(); a null result throws immediately.
      */
     private static class GsonProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -166,7 +166,7 @@ public final class VideoTypeComponent implements VideoTypeInjector {
     }
 
     /**
-     * Wraps appComponent.c(); a null result throws immediately.
+     * Wraps appComponent.repositoryManager(); a null result throws immediately.
      */
     private static class ModelDependencyProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;

@@ -102,7 +102,7 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
     }
 
     /**
-     * Exposes appComponent.b() as a Provider. A null result throws NullPointerException with the
+     * Exposes appComponent.appManager() as a Provider. A null result throws NullPointerException with the
      * message below instead of being passed on.
      */
     private static class PresenterDependencyProvider implements Provider {
@@ -123,7 +123,7 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
     }
 
     /**
-     * Same adapter pattern for appComponent.d(); a null result throws NullPointerException.
+     * Same adapter pattern for appComponent.rxErrorHandler(); a null result throws NullPointerException.
      */
     private static class RxErrorHandlerProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -143,7 +143,7 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
     }
 
     /**
-     * Same adapter pattern for appComponent.a(); a null result throws immediately.
+     * Same adapter pattern for appComponent.application(); a null result throws immediately.
      */
     private static class ApplicationProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -163,7 +163,7 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
     }
 
     /**
-     * Same adapter pattern for appComponent.g(); a null result throws immediately.
+     * Same adapter pattern for appComponent.gson(); a null result throws immediately.
      */
     private static class GsonProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
@@ -183,7 +183,7 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
     }
 
     /**
-     * Same adapter pattern for appComponent.c(); a null result throws immediately.
+     * Same adapter pattern for appComponent.repositoryManager(); a null result throws immediately.
      */
     private static class ModelDependencyProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
