@@ -100,7 +100,7 @@ public final class DaggerHistoryComponent implements HistoryActivityInjector {
     this.rxErrorHandler =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
 
-    this.imageLoader = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.imageLoader = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
 
     this.historyPresenter =
         DoubleCheck.provider(CollectionPresenterFactory.create(
@@ -224,10 +224,10 @@ public final class DaggerHistoryComponent implements HistoryActivityInjector {
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<AppManager> {
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -92,7 +92,7 @@ public final class DaggerMainComponent implements MainActivityInjector {
     this.rxErrorHandler =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
 
-    this.imageLoader = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.imageLoader = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
 
     this.mainPresenter =
         DoubleCheck.provider(VersionPresenterFactory.create(
@@ -213,10 +213,10 @@ public final class DaggerMainComponent implements MainActivityInjector {
     }
   }
 
-  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<AppManager> {
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    com_jess_arms_di_component_AppComponent_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
+    com_jess_arms_di_component_AppComponent_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
