@@ -45,7 +45,7 @@ public final class DaggerHistoryComponent implements HistoryActivityInjector {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<AppManager> imageLoader;
+  private Provider<AppManager> appManager;
 
   private Provider<CollectionPresenter> historyPresenter;
 
@@ -100,7 +100,7 @@ public final class DaggerHistoryComponent implements HistoryActivityInjector {
     this.rxErrorHandler =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
 
-    this.imageLoader = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.appManager = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
 
     this.historyPresenter =
         DoubleCheck.provider(CollectionPresenterFactory.create(
@@ -109,7 +109,7 @@ public final class DaggerHistoryComponent implements HistoryActivityInjector {
             historyContractView,
             rxErrorHandler,
             application,
-            imageLoader));
+            appManager));
 
     this.historyActivityMembersInjector =
         HistoryActivityMembersInjector.create(historyPresenter);

@@ -43,7 +43,7 @@ public final class DaggerHomeComponent implements HomeFragmentInjector {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<AppManager> imageLoader;
+  private Provider<AppManager> appManager;
 
   private Provider<HomePresenter> homePresenter;
 
@@ -94,7 +94,7 @@ public final class DaggerHomeComponent implements HomeFragmentInjector {
     this.rxErrorHandler =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
 
-    this.imageLoader = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.appManager = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
 
     this.homePresenter =
         DoubleCheck.provider(HomePresenterFactory.create(
@@ -103,7 +103,7 @@ public final class DaggerHomeComponent implements HomeFragmentInjector {
             homeContractView,
             rxErrorHandler,
             application,
-            imageLoader));
+            appManager));
 
     this.homeFragmentMembersInjector =
         HomeFragment_MembersInjector.create(homePresenter);

@@ -43,7 +43,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<AppManager> imageLoader;
+  private Provider<AppManager> appManager;
 
   private Provider<LoginPresenter> loginPresenter;
 
@@ -95,7 +95,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
     this.rxErrorHandler =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
 
-    this.imageLoader = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.appManager = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
 
     this.loginPresenter =
         DoubleCheck.provider(LoginPresenterFactory.create(
@@ -104,7 +104,7 @@ public final class DaggerLoginComponent implements LoginActivityInjector {
             loginContractView,
             rxErrorHandler,
             application,
-            imageLoader));
+            appManager));
 
     this.loginActivityMembersInjector =
         LoginActivity_MembersInjector.create(loginPresenter);

@@ -43,7 +43,7 @@ public final class DaggerMainComponent implements MainActivityInjector {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<AppManager> imageLoader;
+  private Provider<AppManager> appManager;
 
   private Provider<VersionPresenter> mainPresenter;
 
@@ -92,7 +92,7 @@ public final class DaggerMainComponent implements MainActivityInjector {
     this.rxErrorHandler =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
 
-    this.imageLoader = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.appManager = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
 
     this.mainPresenter =
         DoubleCheck.provider(VersionPresenterFactory.create(
@@ -101,7 +101,7 @@ public final class DaggerMainComponent implements MainActivityInjector {
             mainContractView,
             rxErrorHandler,
             application,
-            imageLoader));
+            appManager));
 
     this.mainActivityMembersInjector = MainActivity_MembersInjector.create(mainPresenter);
   }

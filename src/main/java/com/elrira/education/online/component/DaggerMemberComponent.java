@@ -44,7 +44,7 @@ public final class DaggerMemberComponent implements MemberActivityInjector {
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
-  private Provider<AppManager> imageLoader;
+  private Provider<AppManager> appManager;
 
   private Provider<VideoPresenter> memberPresenter;
 
@@ -95,7 +95,7 @@ public final class DaggerMemberComponent implements MemberActivityInjector {
     this.rxErrorHandler =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
 
-    this.imageLoader = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.appManager = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
 
     this.memberPresenter =
         DoubleCheck.provider(VideoPresenter_Factory.create(
@@ -104,7 +104,7 @@ public final class DaggerMemberComponent implements MemberActivityInjector {
             memberContractView,
             rxErrorHandler,
             application,
-            imageLoader));
+            appManager));
 
     this.memberActivityMembersInjector =
         MemberActivityMembersInjector.create(memberPresenter);
