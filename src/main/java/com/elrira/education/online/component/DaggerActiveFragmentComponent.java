@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * own memoized model, view and presenter.
  */
 public final class DaggerActiveFragmentComponent implements ActiveFragmentInjector {
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -64,7 +64,7 @@ public final class DaggerActiveFragmentComponent implements ActiveFragmentInject
 
     // The wrapper providers below call appComponent on every get() and cache nothing. Only the
     // providers wrapped in DoubleCheck keep a single instance.
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
     this.gsonProvider = new GsonProvider(builder.appComponent);
 
@@ -76,7 +76,7 @@ public final class DaggerActiveFragmentComponent implements ActiveFragmentInject
     this.activeModelProvider =
         DoubleCheck.provider(
             ActiveModelFactory.create(
-                MembersInjectors.<ActiveModel>noOp(), appManagerProvider, gsonProvider, applicationProvider));
+                MembersInjectors.<ActiveModel>noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // This must come after activeModelProvider. create() receives the field's current value, so
     // moving this line earlier would pass null.
@@ -117,10 +117,10 @@ public final class DaggerActiveFragmentComponent implements ActiveFragmentInject
     activeFragmentMembersInjector.injectMembers(fragment);
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance and are shared by every inject call on that instance.
  */
 public final class DaggerCollectComponent implements CollectInjector {
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -64,7 +64,7 @@ public final class DaggerCollectComponent implements CollectInjector {
 
     // These three wrappers are assigned first because the model factory below captures them. None
     // of them caches its result.
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
     this.gsonProvider = new GsonProvider(builder.appComponent);
 
@@ -76,7 +76,7 @@ public final class DaggerCollectComponent implements CollectInjector {
         DoubleCheck.provider(
             VideoPageModelFactory.create(
                 MembersInjectors.<VideoPageModel>noOp(),
-                appManagerProvider,
+                repositoryManagerProvider,
                 gsonProvider,
                 applicationProvider));
 
@@ -115,10 +115,10 @@ public final class DaggerCollectComponent implements CollectInjector {
     collectActivityMembersInjector.injectMembers(activity);
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter, all created lazily on the first request.
  */
 public final class DaggerGuidanceComponent implements GuidanceActivityInjector {
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -64,7 +64,7 @@ public final class DaggerGuidanceComponent implements GuidanceActivityInjector {
 
     // The wrappers are set before the model because its factory captures them. Each get() asks
     // appComponent again.
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
     this.gsonProvider = new GsonProvider(builder.appComponent);
 
@@ -76,7 +76,7 @@ public final class DaggerGuidanceComponent implements GuidanceActivityInjector {
         DoubleCheck.provider(
             SimpleModelFactory.create(
                 MembersInjectors.<SimpleModel>noOp(),
-                appManagerProvider,
+                repositoryManagerProvider,
                 gsonProvider,
                 applicationProvider));
 
@@ -115,10 +115,10 @@ public final class DaggerGuidanceComponent implements GuidanceActivityInjector {
     guidanceActivityMembersInjector.injectMembers(activity);
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

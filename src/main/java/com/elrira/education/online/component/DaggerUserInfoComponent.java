@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter.
  */
 public final class DaggerUserInfoComponent implements UserInfoInjector {
-  private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -72,7 +72,7 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
   private void initialize(final Builder builder) {
 
     // These wrappers query appComponent on every get() and hold no instance of their own.
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
     this.gsonProvider = new GsonProvider(builder.appComponent);
 
@@ -84,7 +84,7 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
         DoubleCheck.provider(
             UserInfoModelFactory.create(
                 MembersInjectors.<UserInfoModel>noOp(),
-                appManagerProvider,
+                repositoryManagerProvider,
                 gsonProvider,
                 applicationProvider));
 
@@ -139,10 +139,10 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
     centerFragmentMembersInjector.injectMembers(fragment);
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
