@@ -42,7 +42,7 @@ public final class DaggerActiveFragmentComponent implements ActiveFragmentInject
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<ActivePresenter> activePresenterProvider;
 
@@ -92,7 +92,7 @@ public final class DaggerActiveFragmentComponent implements ActiveFragmentInject
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
     // The api, view and app-level providers must all be assigned before this line, because their
     // current values are captured here.
@@ -104,7 +104,7 @@ public final class DaggerActiveFragmentComponent implements ActiveFragmentInject
                     activeViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                imageLoaderProvider));
+                appManagerProvider));
 
     // The presenter provider is memoized, so every fragment injected through this component
     // receives the same presenter.
@@ -175,10 +175,10 @@ public final class DaggerActiveFragmentComponent implements ActiveFragmentInject
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -42,7 +42,7 @@ public final class DaggerCollectComponent implements CollectInjector {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<CollectListPresenter> collectPresenterProvider;
 
@@ -92,7 +92,7 @@ public final class DaggerCollectComponent implements CollectInjector {
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
     // The presenter is memoized. Every dependency passed here must already be assigned above.
     this.collectPresenterProvider =
@@ -103,7 +103,7 @@ public final class DaggerCollectComponent implements CollectInjector {
                     collectViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                imageLoaderProvider));
+                appManagerProvider));
 
     // Because the presenter provider is memoized, repeated inject calls on this component yield
     // the same presenter.
@@ -173,10 +173,10 @@ public final class DaggerCollectComponent implements CollectInjector {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -42,7 +42,7 @@ public final class DaggerGuidanceComponent implements GuidanceActivityInjector {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<VideoPlayerPresenter> guidancePresenterProvider;
 
@@ -92,7 +92,7 @@ public final class DaggerGuidanceComponent implements GuidanceActivityInjector {
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
     // The presenter is memoized and needs the api, view and app-level providers assigned above it.
     this.guidancePresenterProvider =
@@ -103,7 +103,7 @@ public final class DaggerGuidanceComponent implements GuidanceActivityInjector {
                     guidanceViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                imageLoaderProvider));
+                appManagerProvider));
 
     this.guidanceActivityMembersInjector = GuidanceActivity_MembersInjector.create(guidancePresenterProvider);
   }
@@ -172,10 +172,10 @@ public final class DaggerGuidanceComponent implements GuidanceActivityInjector {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

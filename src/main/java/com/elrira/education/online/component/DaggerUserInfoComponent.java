@@ -47,7 +47,7 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private Provider<UserPresenter> userInfoPresenterProvider;
 
@@ -101,7 +101,7 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
-    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
     // The presenter is memoized, like the model, and needs the api, the view and three app-level
     // providers assigned beforehand.
@@ -113,7 +113,7 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
                     userInfoViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
-                imageLoaderProvider));
+                appManagerProvider));
 
     // All three members injectors share userInfoPresenterProvider. An activity and the fragment
     // injected from this component therefore hold the same presenter object.
@@ -197,10 +197,10 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
