@@ -9,11 +9,11 @@ import dagger.Provides;
 @Module
 public class EmptyModule
 {
-    private EmptyContract.EmptyView repository;
+    private EmptyContract.EmptyView view;
 
-    public EmptyModule(EmptyContract.EmptyView repository)
+    public EmptyModule(EmptyContract.EmptyView view)
     {
-        this.repository = repository;
+        this.view = view;
     }
 
     @Provides
@@ -25,6 +25,6 @@ public class EmptyModule
     @Provides
     EmptyContract.EmptyView getRepository()
     {
-        return repository;
+        return view;
     }
 }

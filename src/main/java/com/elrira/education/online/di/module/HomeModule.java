@@ -9,11 +9,11 @@ import dagger.Provides;
 @Module
 public class HomeModule
 {
-    private HomeContract.HomeView repository;
+    private HomeContract.HomeView view;
 
-    public HomeModule(HomeContract.HomeView repository)
+    public HomeModule(HomeContract.HomeView view)
     {
-        this.repository = repository;
+        this.view = view;
     }
 
     @Provides
@@ -25,6 +25,6 @@ public class HomeModule
     @Provides
     HomeContract.HomeView getRepository()
     {
-        return repository;
+        return view;
     }
 }

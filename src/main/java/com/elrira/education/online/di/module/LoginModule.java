@@ -9,11 +9,11 @@ import dagger.Provides;
 @Module
 public class LoginModule
 {
-    private LoginContract.LoginView repository;
+    private LoginContract.LoginView view;
 
-    public LoginModule(LoginContract.LoginView repository)
+    public LoginModule(LoginContract.LoginView view)
     {
-        this.repository = repository;
+        this.view = view;
     }
 
     @Provides
@@ -25,6 +25,6 @@ public class LoginModule
     @Provides
     LoginContract.LoginView getRepository()
     {
-        return repository;
+        return view;
     }
 }

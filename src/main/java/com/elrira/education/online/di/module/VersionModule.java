@@ -9,11 +9,11 @@ import dagger.Provides;
 @Module
 public class VersionModule
 {
-    private VersionContract.VersionView repository;
+    private VersionContract.VersionView view;
 
-    public VersionModule(VersionContract.VersionView repository)
+    public VersionModule(VersionContract.VersionView view)
     {
-        this.repository = repository;
+        this.view = view;
     }
 
     @Provides
@@ -25,6 +25,6 @@ public class VersionModule
     @Provides
     VersionContract.VersionView getRepository()
     {
-        return repository;
+        return view;
     }
 }

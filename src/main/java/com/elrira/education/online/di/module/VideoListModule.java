@@ -9,11 +9,11 @@ import dagger.Provides;
 @Module
 public class VideoListModule
 {
-    private VideoListContract.VideoListView repository;
+    private VideoListContract.VideoListView view;
 
-    public VideoListModule(VideoListContract.VideoListView repository)
+    public VideoListModule(VideoListContract.VideoListView view)
     {
-        this.repository = repository;
+        this.view = view;
     }
 
     @Provides
@@ -25,6 +25,6 @@ public class VideoListModule
     @Provides
     VideoListContract.VideoListView getRepository()
     {
-        return repository;
+        return view;
     }
 }

@@ -9,11 +9,11 @@ import dagger.Provides;
 @Module
 public class VideoTypeModule
 {
-    private VideoTypeContract.VideoTypeView repository;
+    private VideoTypeContract.VideoTypeView view;
 
-    public VideoTypeModule(VideoTypeContract.VideoTypeView repository)
+    public VideoTypeModule(VideoTypeContract.VideoTypeView view)
     {
-        this.repository = repository;
+        this.view = view;
     }
 
     @Provides
@@ -25,6 +25,6 @@ public class VideoTypeModule
     @Provides
     VideoTypeContract.VideoTypeView getRepository()
     {
-        return repository;
+        return view;
     }
 }
