@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.elrira.education.online.mvp.contract.EmptyContract;
 
 /**
- * Model with no requests of its own. It only holds Gson and Application until a() clears them.
+ * Model with no requests of its own. It only holds Gson and Application until onDestroy() clears them.
  */
 public class SimpleModel extends BaseModel
     implements EmptyContract.EmptyModel {

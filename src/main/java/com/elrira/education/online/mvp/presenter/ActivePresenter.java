@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Presenter for the active list. b() nulls the application, error handler and image loader, so
+ * Presenter for the active list. onDestroy() nulls the application, error handler and image loader, so
  * loadActives must not run after teardown.
  */
 public class ActivePresenter extends BasePresenter<ActiveContract.ActiveModel,ActiveContract.ActiveView>{
@@ -52,7 +52,7 @@ public class ActivePresenter extends BasePresenter<ActiveContract.ActiveModel,Ac
     }
 
     /**
-     * Drops the held references after the superclass's b(). A later loadActives would read the
+     * Drops the held references after the superclass's onDestroy(). A later loadActives would read the
      * token with a null application.
      */
     @Override public void onDestroy() {

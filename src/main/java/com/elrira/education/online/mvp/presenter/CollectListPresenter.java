@@ -61,7 +61,7 @@ public class CollectListPresenter extends BasePresenter<VideoContract.VideoModel
     }
 
     /**
-     * The token is read from application on every call, so this must not run after b() has set
+     * The token is read from application on every call, so this must not run after onDestroy() has set
      * application to null.
      */
     public void deleteVideo(int videoId) {
@@ -124,7 +124,7 @@ public class CollectListPresenter extends BasePresenter<VideoContract.VideoModel
     }
 
     /**
-     * super.b() runs before the references are cleared. After this, loadVideos and deleteVideo
+     * super.onDestroy() runs before the references are cleared. After this, loadVideos and deleteVideo
      * would read a null application and errorHandler.
      */
     @Override

@@ -65,7 +65,7 @@ public class CollectionPresenter extends BasePresenter<VideoListContract.VideoLi
      * @param id  the video id
      */
     public void deleteCollection(int id) {
-        // The token is read from application on every call, so this must not run after b() has set
+        // The token is read from application on every call, so this must not run after onDestroy() has set
         // application to null.
         String userToken = DataHelper.getStringSF(application, "user_token");
         String signature = AppSignature.getSignature();
@@ -128,7 +128,7 @@ public class CollectionPresenter extends BasePresenter<VideoListContract.VideoLi
     }
 
     /**
-     * super.b() runs before the three references are dropped. Later load or delete calls would
+     * super.onDestroy() runs before the three references are dropped. Later load or delete calls would
      * read a null application.
      */
     @Override

@@ -63,7 +63,7 @@ public final class CollectionPresenterFactory implements dagger.internal.Factory
 
     /**
      * Every call builds a new presenter, with fresh values taken from each provider in argument
-     * order. The instance goes through MembersInjectors.a with membersInjector before it is
+     * order. The instance goes through MembersInjectors.injectMembers with membersInjector before it is
      * returned.
      */
     public CollectionPresenter get() {

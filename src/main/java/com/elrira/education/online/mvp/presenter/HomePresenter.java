@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Presenter for the home screen. b() nulls its references, so loadHomeData must not run after
+ * Presenter for the home screen. onDestroy() nulls its references, so loadHomeData must not run after
  * teardown.
  */
 public class HomePresenter extends BasePresenter<HomeContract.HomeModel,HomeContract.HomeView>{
@@ -49,7 +49,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel,HomeCont
     }
 
     /**
-     * Releases the references after the superclass's b(). Later requests would hand a null
+     * Releases the references after the superclass's onDestroy(). Later requests would hand a null
      * errorHandler to the subscriber.
      */
     @Override public void onDestroy() {

@@ -62,7 +62,7 @@ public final class HomePresenterFactory implements dagger.internal.Factory<HomeP
 
     /**
      * Pulls one value from each provider in constructor order, builds the presenter, then passes
-     * it with membersInjector to MembersInjectors.a.
+     * it with membersInjector to MembersInjectors.injectMembers.
      */
     public HomePresenter get() {
         return MembersInjectors.injectMembers(

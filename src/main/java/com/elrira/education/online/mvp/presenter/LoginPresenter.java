@@ -49,7 +49,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
     }
 
     /**
-     * The device model is lowercased with the default locale. The value from com.jess.arms.d.d.a
+     * The device model is lowercased with the default locale. The value from DeviceUtils.getVersionCode
      * is turned into a string with + "".
      */
     public void login(String phone,String code,String openid){
@@ -96,7 +96,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
     }
 
     /**
-     * Releases the references after the superclass's b(). login or requestPermissions after this
+     * Releases the references after the superclass's onDestroy(). login or requestPermissions after this
      * would pass nulls.
      */
     @Override public void onDestroy() {
@@ -107,8 +107,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
     }
 
     /**
-     * Hands both callbacks, the view's d() result and errorHandler to com.jess.arms.d.e.b. Only
-     * a() reacts, with a fixed message.
+     * Hands both callbacks, the view's getRxPermissions() result and errorHandler to
+     * PermissionUtil.readPhonestate. Only onRequestPermissionSuccess reacts, with a fixed message.
      */
     public void requestPermissions() {
         com.jess.arms.utils.PermissionUtil.readPhonestate(new com.jess.arms.utils.PermissionUtil.RequestPermission() {

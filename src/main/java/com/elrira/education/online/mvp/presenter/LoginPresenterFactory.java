@@ -63,7 +63,7 @@ public final class LoginPresenterFactory implements dagger.internal.Factory<Logi
 
     /**
      * Takes one value from each provider in constructor order, then passes the new presenter with
-     * membersInjector to MembersInjectors.a.
+     * membersInjector to MembersInjectors.injectMembers.
      */
     public LoginPresenter get() {
         return MembersInjectors.injectMembers(

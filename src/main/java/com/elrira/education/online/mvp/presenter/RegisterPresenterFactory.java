@@ -70,7 +70,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
 
   /**
    * Arguments follow RegisterPresenter's constructor order: model, view, error handler,
-   * application, then the com.jess.arms.b.c provider. Members are injected after construction, and
+   * application, then the AppManager provider. Members are injected after construction, and
    * the same instance is returned.
    */
   public RegisterPresenter newInstance() {

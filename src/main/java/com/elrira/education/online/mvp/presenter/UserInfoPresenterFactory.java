@@ -72,7 +72,7 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
 
   /**
    * Arguments match UserInfoPresenter's constructor order: model, view, error handler,
-   * application, then the com.jess.arms.b.c provider. Field injection runs afterwards on the same
+   * application, then the AppManager provider. Field injection runs afterwards on the same
    * instance, which is returned.
    */
   public UserInfoPresenter newInstance() {

@@ -75,7 +75,7 @@ public final class UserListPresenterFactory implements Factory<UserListPresenter
 
   /**
    * The argument order must match UserListPresenter's constructor: error handler,
-   * com.jess.arms.b.c, then application. Members are injected afterwards, and the same instance is
+   * AppManager, then application. Members are injected afterwards, and the same instance is
    * returned.
    */
   public UserListPresenter newInstance() {

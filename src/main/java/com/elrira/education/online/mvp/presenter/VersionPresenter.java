@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Presenter for the version check. b() nulls its references, so checkVersion must not run
+ * Presenter for the version check. onDestroy() nulls its references, so checkVersion must not run
  * afterwards.
  */
 public class VersionPresenter extends BasePresenter<VersionContract.VersionModel, VersionContract.VersionView> {
@@ -49,7 +49,7 @@ public class VersionPresenter extends BasePresenter<VersionContract.VersionModel
     }
 
     /**
-     * Releases the references after the superclass's b(). checkVersion afterwards would pass a
+     * Releases the references after the superclass's onDestroy(). checkVersion afterwards would pass a
      * null application.
      */
     @Override

@@ -62,7 +62,7 @@ public final class VersionPresenterFactory implements dagger.internal.Factory<Ve
 
     /**
      * Takes one value from each provider in constructor order, builds the presenter, then hands it
-     * with membersInjector to MembersInjectors.a.
+     * with membersInjector to MembersInjectors.injectMembers.
      */
     public VersionPresenter get() {
         return MembersInjectors.injectMembers(

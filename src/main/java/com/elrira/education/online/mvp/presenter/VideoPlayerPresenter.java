@@ -8,8 +8,8 @@ import com.elrira.education.online.mvp.contract.EmptyContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Holds the injected error handler, application and image loader. b() sets all three to null after
- * super.b(), so the presenter no longer keeps them reachable.
+ * Holds the injected error handler, application and image loader. onDestroy() sets all three to null after
+ * super.onDestroy(), so the presenter no longer keeps them reachable.
  */
 public class VideoPlayerPresenter extends BasePresenter<EmptyContract.EmptyModel, EmptyContract.EmptyView> {
 
