@@ -21,19 +21,19 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Presenter for the active list. onDestroy() nulls the application, error handler and image loader, so
+ * Presenter for the active list. onDestroy() nulls the application, error handler and app manager, so
  * loadActives must not run after teardown.
  */
 public class ActivePresenter extends BasePresenter<ActiveContract.ActiveModel,ActiveContract.ActiveView>{
     private RxErrorHandler errorHandler;
     private Application application;
-    private AppManager imageLoader;
+    private AppManager appManager;
 
-    public ActivePresenter(ActiveContract.ActiveModel model,ActiveContract.ActiveView view,RxErrorHandler errorHandler,Application application,AppManager imageLoader) {
+    public ActivePresenter(ActiveContract.ActiveModel model,ActiveContract.ActiveView view,RxErrorHandler errorHandler,Application application,AppManager appManager) {
         super(model,view);
         this.errorHandler = errorHandler;
         this.application = application;
-        this.imageLoader = imageLoader;
+        this.appManager = appManager;
     }
 
     /**
@@ -58,7 +58,7 @@ public class ActivePresenter extends BasePresenter<ActiveContract.ActiveModel,Ac
     @Override public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.imageLoader = null;
+        this.appManager = null;
         this.application = null;
     }
 

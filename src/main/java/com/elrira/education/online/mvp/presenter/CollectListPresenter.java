@@ -29,13 +29,13 @@ public class CollectListPresenter extends BasePresenter<VideoContract.VideoModel
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.integration.AppManager imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
-    public CollectListPresenter(VideoContract.VideoModel model, VideoContract.VideoView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.integration.AppManager imageLoader) {
+    public CollectListPresenter(VideoContract.VideoModel model, VideoContract.VideoView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
-        this.imageLoader = imageLoader;
+        this.appManager = appManager;
     }
 
     // Hides the loading indicator once the delete request has terminated.
@@ -131,7 +131,7 @@ public class CollectListPresenter extends BasePresenter<VideoContract.VideoModel
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.imageLoader = null;
+        this.appManager = null;
         this.application = null;
     }
 }

@@ -25,7 +25,7 @@ public final class CollectListPresenterFactory implements dagger.internal.Factor
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public CollectListPresenterFactory(
       dagger.MembersInjector<CollectListPresenter> membersInjector,
@@ -33,7 +33,7 @@ public final class CollectListPresenterFactory implements dagger.internal.Factor
       Provider<VideoContract.VideoView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // These asserts run only when the JVM has assertions enabled. Otherwise a null provider is
     // accepted here and fails later, in get().
     assert membersInjector != null;
@@ -46,8 +46,8 @@ public final class CollectListPresenterFactory implements dagger.internal.Factor
     this.errorHandlerProvider = errorHandlerProvider;
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
-    assert imageLoaderProvider != null;
-    this.imageLoaderProvider = imageLoaderProvider;
+    assert appManagerProvider != null;
+    this.appManagerProvider = appManagerProvider;
   }
 
   public static dagger.internal.Factory<CollectListPresenter> create(
@@ -56,13 +56,13 @@ public final class CollectListPresenterFactory implements dagger.internal.Factor
       Provider<VideoContract.VideoView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
-    return new CollectListPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider);
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    return new CollectListPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
   }
 
   public CollectListPresenter get() {
     // Each provider is read at call time, in the order of the presenter constructor's parameters.
     // The new presenter goes through membersInjector before it is returned.
-    return MembersInjectors.injectMembers(membersInjector, new CollectListPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new CollectListPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), appManagerProvider.get()));
   }
 }

@@ -29,13 +29,13 @@ public class CollectionPresenter extends BasePresenter<VideoListContract.VideoLi
 
     private RxErrorHandler errorHandler;
     private Application application;
-    private com.jess.arms.integration.AppManager imageLoader;
+    private com.jess.arms.integration.AppManager appManager;
 
-    public CollectionPresenter(VideoListContract.VideoListModel model, VideoListContract.VideoListView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.integration.AppManager imageLoader) {
+    public CollectionPresenter(VideoListContract.VideoListModel model, VideoListContract.VideoListView rootView, RxErrorHandler errorHandler, Application application, com.jess.arms.integration.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
-        this.imageLoader = imageLoader;
+        this.appManager = appManager;
     }
 
     // Hides the loading indicator once the delete request has terminated.
@@ -135,7 +135,7 @@ public class CollectionPresenter extends BasePresenter<VideoListContract.VideoLi
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.imageLoader = null;
+        this.appManager = null;
         this.application = null;
     }
 }

@@ -22,7 +22,7 @@ public final class CollectionPresenterFactory implements dagger.internal.Factory
 
     private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public CollectionPresenterFactory(
             dagger.MembersInjector<CollectionPresenter> membersInjector,
@@ -30,7 +30,7 @@ public final class CollectionPresenterFactory implements dagger.internal.Factory
             javax.inject.Provider<VideoListContract.VideoListView> profileViewProvider,
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
-            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // The asserts only run with assertions enabled. Otherwise null providers are stored and
         // fail later in get().
         assert membersInjector != null;
@@ -43,8 +43,8 @@ public final class CollectionPresenterFactory implements dagger.internal.Factory
         this.errorHandlerProvider = errorHandlerProvider;
         assert applicationProvider != null;
         this.applicationProvider = applicationProvider;
-        assert imageLoaderProvider != null;
-        this.imageLoaderProvider = imageLoaderProvider;
+        assert appManagerProvider != null;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -56,9 +56,9 @@ public final class CollectionPresenterFactory implements dagger.internal.Factory
             javax.inject.Provider<VideoListContract.VideoListView> profileViewProvider,
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
-            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new CollectionPresenterFactory(
-                membersInjector, profileModelProvider, profileViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider);
+                membersInjector, profileModelProvider, profileViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
     }
 
     /**
@@ -74,6 +74,6 @@ public final class CollectionPresenterFactory implements dagger.internal.Factory
                         profileViewProvider.get(),
                         errorHandlerProvider.get(),
                         applicationProvider.get(),
-                        imageLoaderProvider.get()));
+                        appManagerProvider.get()));
     }
 }

@@ -24,13 +24,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class HomePresenter extends BasePresenter<HomeContract.HomeModel,HomeContract.HomeView>{
     private RxErrorHandler errorHandler;
     private Application application;
-    private AppManager imageLoader;
+    private AppManager appManager;
 
-    public HomePresenter(HomeContract.HomeModel model,HomeContract.HomeView view,RxErrorHandler errorHandler,Application application,AppManager imageLoader) {
+    public HomePresenter(HomeContract.HomeModel model,HomeContract.HomeView view,RxErrorHandler errorHandler,Application application,AppManager appManager) {
         super(model,view);
         this.errorHandler = errorHandler;
         this.application = application;
-        this.imageLoader = imageLoader;
+        this.appManager = appManager;
     }
 
     /**
@@ -55,7 +55,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel,HomeCont
     @Override public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.imageLoader = null;
+        this.appManager = null;
         this.application = null;
     }
 

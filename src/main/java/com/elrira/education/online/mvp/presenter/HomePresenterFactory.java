@@ -21,7 +21,7 @@ public final class HomePresenterFactory implements dagger.internal.Factory<HomeP
 
     private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public HomePresenterFactory(
             dagger.MembersInjector<HomePresenter> membersInjector,
@@ -29,7 +29,7 @@ public final class HomePresenterFactory implements dagger.internal.Factory<HomeP
             javax.inject.Provider<HomeContract.HomeView> homeViewProvider,
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
-            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // These asserts take effect only with assertions enabled. Otherwise a null provider
         // surfaces as an exception in get().
         assert membersInjector != null;
@@ -42,8 +42,8 @@ public final class HomePresenterFactory implements dagger.internal.Factory<HomeP
         this.errorHandlerProvider = errorHandlerProvider;
         assert applicationProvider != null;
         this.applicationProvider = applicationProvider;
-        assert imageLoaderProvider != null;
-        this.imageLoaderProvider = imageLoaderProvider;
+        assert appManagerProvider != null;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -55,9 +55,9 @@ public final class HomePresenterFactory implements dagger.internal.Factory<HomeP
             javax.inject.Provider<HomeContract.HomeView> homeViewProvider,
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
-            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new HomePresenterFactory(
-                membersInjector, homeModelProvider, homeViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider);
+                membersInjector, homeModelProvider, homeViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
     }
 
     /**
@@ -72,6 +72,6 @@ public final class HomePresenterFactory implements dagger.internal.Factory<HomeP
                         homeViewProvider.get(),
                         errorHandlerProvider.get(),
                         applicationProvider.get(),
-                        imageLoaderProvider.get()));
+                        appManagerProvider.get()));
     }
 }

@@ -28,13 +28,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, LoginContract.LoginView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private AppManager imageLoader;
+    private AppManager appManager;
 
-    public LoginPresenter(LoginContract.LoginModel model, LoginContract.LoginView view, RxErrorHandler errorHandler, Application application, AppManager imageLoader) {
+    public LoginPresenter(LoginContract.LoginModel model, LoginContract.LoginView view, RxErrorHandler errorHandler, Application application, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
-        this.imageLoader = imageLoader;
+        this.appManager = appManager;
     }
 
     /**
@@ -102,7 +102,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
     @Override public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.imageLoader = null;
+        this.appManager = null;
         this.application = null;
     }
 

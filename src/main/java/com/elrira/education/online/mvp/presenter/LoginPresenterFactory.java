@@ -22,7 +22,7 @@ public final class LoginPresenterFactory implements dagger.internal.Factory<Logi
 
     private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public LoginPresenterFactory(
             dagger.MembersInjector<LoginPresenter> membersInjector,
@@ -30,7 +30,7 @@ public final class LoginPresenterFactory implements dagger.internal.Factory<Logi
             javax.inject.Provider<LoginContract.LoginView> loginViewProvider,
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
-            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // The asserts only check anything with assertions enabled. Otherwise null providers fail
         // later in get().
         assert membersInjector != null;
@@ -43,8 +43,8 @@ public final class LoginPresenterFactory implements dagger.internal.Factory<Logi
         this.errorHandlerProvider = errorHandlerProvider;
         assert applicationProvider != null;
         this.applicationProvider = applicationProvider;
-        assert imageLoaderProvider != null;
-        this.imageLoaderProvider = imageLoaderProvider;
+        assert appManagerProvider != null;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -56,9 +56,9 @@ public final class LoginPresenterFactory implements dagger.internal.Factory<Logi
             javax.inject.Provider<LoginContract.LoginView> loginViewProvider,
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
-            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new LoginPresenterFactory(
-                membersInjector, loginModelProvider, loginViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider);
+                membersInjector, loginModelProvider, loginViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
     }
 
     /**
@@ -73,6 +73,6 @@ public final class LoginPresenterFactory implements dagger.internal.Factory<Logi
                         loginViewProvider.get(),
                         errorHandlerProvider.get(),
                         applicationProvider.get(),
-                        imageLoaderProvider.get()));
+                        appManagerProvider.get()));
     }
 }

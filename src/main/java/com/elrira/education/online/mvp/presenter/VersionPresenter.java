@@ -25,13 +25,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class VersionPresenter extends BasePresenter<VersionContract.VersionModel, VersionContract.VersionView> {
     private RxErrorHandler errorHandler;
     private Application application;
-    private AppManager imageLoader;
+    private AppManager appManager;
 
-    public VersionPresenter(VersionContract.VersionModel model, VersionContract.VersionView view, RxErrorHandler errorHandler, Application application, AppManager imageLoader) {
+    public VersionPresenter(VersionContract.VersionModel model, VersionContract.VersionView view, RxErrorHandler errorHandler, Application application, AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
-        this.imageLoader = imageLoader;
+        this.appManager = appManager;
     }
 
     /**
@@ -56,7 +56,7 @@ public class VersionPresenter extends BasePresenter<VersionContract.VersionModel
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.imageLoader = null;
+        this.appManager = null;
         this.application = null;
     }
 

@@ -21,7 +21,7 @@ public final class VersionPresenterFactory implements dagger.internal.Factory<Ve
 
     private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public VersionPresenterFactory(
             dagger.MembersInjector<VersionPresenter> membersInjector,
@@ -29,7 +29,7 @@ public final class VersionPresenterFactory implements dagger.internal.Factory<Ve
             javax.inject.Provider<VersionContract.VersionView> versionViewProvider,
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
-            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // The asserts only fire with assertions enabled. Otherwise a null provider is stored and
         // breaks get().
         assert membersInjector != null;
@@ -42,8 +42,8 @@ public final class VersionPresenterFactory implements dagger.internal.Factory<Ve
         this.errorHandlerProvider = errorHandlerProvider;
         assert applicationProvider != null;
         this.applicationProvider = applicationProvider;
-        assert imageLoaderProvider != null;
-        this.imageLoaderProvider = imageLoaderProvider;
+        assert appManagerProvider != null;
+        this.appManagerProvider = appManagerProvider;
     }
 
     /**
@@ -55,9 +55,9 @@ public final class VersionPresenterFactory implements dagger.internal.Factory<Ve
             javax.inject.Provider<VersionContract.VersionView> versionViewProvider,
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
-            javax.inject.Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
+            javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new VersionPresenterFactory(
-                membersInjector, versionModelProvider, versionViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider);
+                membersInjector, versionModelProvider, versionViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
     }
 
     /**
@@ -72,6 +72,6 @@ public final class VersionPresenterFactory implements dagger.internal.Factory<Ve
                         versionViewProvider.get(),
                         errorHandlerProvider.get(),
                         applicationProvider.get(),
-                        imageLoaderProvider.get()));
+                        appManagerProvider.get()));
     }
 }
