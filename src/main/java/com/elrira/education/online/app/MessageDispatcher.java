@@ -13,7 +13,7 @@ final class MessageDispatcher implements com.jess.arms.integration.AppManager.Ha
     }
 
     @Override
-    public void handleMessage(com.jess.arms.integration.AppManager delegate, Message msg) {
+    public void handleMessage(com.jess.arms.integration.AppManager appManager, Message msg) {
         switch (msg.what) {
             default:
                 break;

@@ -21,10 +21,10 @@ public interface ActiveContract {
         /**
          * 显示活动结果。
          *
-         * @param t 结果类型
-         * @param obj 结果数据
+         * @param type 结果类型
+         * @param data 结果数据
          */
-        void onActiveResult(int t, Object obj);
+        void onActiveResult(int type, Object data);
     }
 
     /**

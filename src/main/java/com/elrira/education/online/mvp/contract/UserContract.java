@@ -21,10 +21,10 @@ public interface UserContract {
         /**
          * 显示结果。
          *
-         * @param t 结果类型
-         * @param obj 结果数据
+         * @param type 结果类型
+         * @param data 结果数据
          */
-        void onResult(int t, Object obj);
+        void onResult(int type, Object data);
     }
 
     /**

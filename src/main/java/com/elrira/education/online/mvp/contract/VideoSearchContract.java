@@ -22,10 +22,10 @@ public interface VideoSearchContract {
         /**
          * 显示搜索结果。
          *
-         * @param t 结果类型
-         * @param obj 结果数据
+         * @param type 结果类型
+         * @param data 结果数据
          */
-        void onSearchResult(int t, Object obj);
+        void onSearchResult(int type, Object data);
     }
 
     /**

@@ -21,10 +21,10 @@ public interface VideoTypeContract {
         /**
          * 显示视频类型结果。
          *
-         * @param t 结果类型
-         * @param obj 结果数据
+         * @param type 结果类型
+         * @param data 结果数据
          */
-        void onVideoTypesResult(int t, Object obj);
+        void onVideoTypesResult(int type, Object data);
     }
 
     /**

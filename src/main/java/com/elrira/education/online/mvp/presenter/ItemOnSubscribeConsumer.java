@@ -18,8 +18,8 @@ final class ItemOnSubscribeConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object p1) throws Exception {
+  public void accept(Object disposable) throws Exception {
     // A value that is not a Disposable throws ClassCastException at this cast.
-    ItemPresenter.onSubscribe(presenter, (Disposable) p1);
+    ItemPresenter.onSubscribe(presenter, (Disposable) disposable);
   }
 }

@@ -19,7 +19,7 @@ final class RegisterOnSubscribeConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object p1) throws Exception {
-    RegisterPresenter.onSubscribe(presenter, (Disposable) p1);
+  public void accept(Object disposable) throws Exception {
+    RegisterPresenter.onSubscribe(presenter, (Disposable) disposable);
   }
 }

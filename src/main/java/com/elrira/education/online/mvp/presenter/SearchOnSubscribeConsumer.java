@@ -19,8 +19,8 @@ final class SearchOnSubscribeConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object p1) throws Exception {
+  public void accept(Object disposable) throws Exception {
     // The cast holds because doOnSubscribe supplies a Disposable.
-    SearchPresenter.onSubscribe(presenter, (Disposable) p1);
+    SearchPresenter.onSubscribe(presenter, (Disposable) disposable);
   }
 }

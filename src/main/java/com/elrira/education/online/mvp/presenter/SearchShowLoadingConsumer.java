@@ -18,8 +18,8 @@ final class SearchShowLoadingConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object p1) throws Exception {
+  public void accept(Object disposable) throws Exception {
     // Any value that is not a Disposable throws ClassCastException at this cast.
-    SearchPresenter.onShowLoading(presenter, (Disposable) p1);
+    SearchPresenter.onShowLoading(presenter, (Disposable) disposable);
   }
 }

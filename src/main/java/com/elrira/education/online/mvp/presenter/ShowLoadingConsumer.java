@@ -18,7 +18,7 @@ final class ShowLoadingConsumer
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
+    public void accept(Object disposable) throws Exception {
         // The Disposable argument is ignored; this runs once per fetchVideoTypes call, not once
         // per retry.
         VideoTypePresenter.showLoading(presenter);

@@ -17,7 +17,7 @@ final class UserInfoLoadingStartConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
+    public void accept(Object disposable) throws Exception {
         // Ignores the Disposable it receives, and keeps the presenter reachable as long as the
         // chain holds it.
         UserPresenter.showLoading(presenter);

@@ -19,7 +19,7 @@ final class UserInfoOnSubscribeConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object p1) throws Exception {
-    UserInfoPresenter.onSubscribe(presenter, (Disposable) p1);
+  public void accept(Object disposable) throws Exception {
+    UserInfoPresenter.onSubscribe(presenter, (Disposable) disposable);
   }
 }

@@ -22,7 +22,7 @@ final class UserListOnSubscribeConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object p1) throws Exception {
-    UserListPresenter.onSubscribe(presenter, refresh, (Disposable) p1);
+  public void accept(Object disposable) throws Exception {
+    UserListPresenter.onSubscribe(presenter, refresh, (Disposable) disposable);
   }
 }
