@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class CollectionPresenterFactory implements dagger.internal.Factory<CollectionPresenter> {
     private final dagger.MembersInjector<CollectionPresenter> membersInjector;
-    private final javax.inject.Provider<VideoListContract.VideoListModel> profileModelProvider;
+    private final javax.inject.Provider<VideoListContract.VideoListModel> modelProvider;
 
-    private final javax.inject.Provider<VideoListContract.VideoListView> profileViewProvider;
+    private final javax.inject.Provider<VideoListContract.VideoListView> viewProvider;
 
     private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -26,8 +26,8 @@ public final class CollectionPresenterFactory implements dagger.internal.Factory
 
     public CollectionPresenterFactory(
             dagger.MembersInjector<CollectionPresenter> membersInjector,
-            javax.inject.Provider<VideoListContract.VideoListModel> profileModelProvider,
-            javax.inject.Provider<VideoListContract.VideoListView> profileViewProvider,
+            javax.inject.Provider<VideoListContract.VideoListModel> modelProvider,
+            javax.inject.Provider<VideoListContract.VideoListView> viewProvider,
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
             javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
@@ -35,10 +35,10 @@ public final class CollectionPresenterFactory implements dagger.internal.Factory
         // fail later in get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert profileModelProvider != null;
-        this.profileModelProvider = profileModelProvider;
-        assert profileViewProvider != null;
-        this.profileViewProvider = profileViewProvider;
+        assert modelProvider != null;
+        this.modelProvider = modelProvider;
+        assert viewProvider != null;
+        this.viewProvider = viewProvider;
         assert errorHandlerProvider != null;
         this.errorHandlerProvider = errorHandlerProvider;
         assert applicationProvider != null;
@@ -52,13 +52,13 @@ public final class CollectionPresenterFactory implements dagger.internal.Factory
      */
     public static dagger.internal.Factory<CollectionPresenter> create(
             dagger.MembersInjector<CollectionPresenter> membersInjector,
-            javax.inject.Provider<VideoListContract.VideoListModel> profileModelProvider,
-            javax.inject.Provider<VideoListContract.VideoListView> profileViewProvider,
+            javax.inject.Provider<VideoListContract.VideoListModel> modelProvider,
+            javax.inject.Provider<VideoListContract.VideoListView> viewProvider,
             javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
             javax.inject.Provider<Application> applicationProvider,
             javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new CollectionPresenterFactory(
-                membersInjector, profileModelProvider, profileViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
+                membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
     }
 
     /**
@@ -70,8 +70,8 @@ public final class CollectionPresenterFactory implements dagger.internal.Factory
         return MembersInjectors.injectMembers(
                 membersInjector,
                 new CollectionPresenter(
-                        profileModelProvider.get(),
-                        profileViewProvider.get(),
+                        modelProvider.get(),
+                        viewProvider.get(),
                         errorHandlerProvider.get(),
                         applicationProvider.get(),
                         appManagerProvider.get()));

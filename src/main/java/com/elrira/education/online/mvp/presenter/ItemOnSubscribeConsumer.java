@@ -9,12 +9,12 @@ import io.reactivex.functions.Consumer;
 final class ItemOnSubscribeConsumer implements Consumer {
   private final ItemPresenter presenter;
 
-  private ItemOnSubscribeConsumer(ItemPresenter fragmentFeedbackPresenter) {
-    presenter = fragmentFeedbackPresenter;
+  private ItemOnSubscribeConsumer(ItemPresenter itemPresenter) {
+    presenter = itemPresenter;
   }
 
-  public static Consumer create(ItemPresenter fragmentFeedbackPresenter) {
-    return new ItemOnSubscribeConsumer(fragmentFeedbackPresenter);
+  public static Consumer create(ItemPresenter itemPresenter) {
+    return new ItemOnSubscribeConsumer(itemPresenter);
   }
 
   @Override

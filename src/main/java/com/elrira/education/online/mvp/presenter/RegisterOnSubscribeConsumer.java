@@ -10,12 +10,12 @@ import io.reactivex.functions.Consumer;
 final class RegisterOnSubscribeConsumer implements Consumer {
   private final RegisterPresenter presenter;
 
-  private RegisterOnSubscribeConsumer(RegisterPresenter mineFragmentPresenter) {
-    presenter = mineFragmentPresenter;
+  private RegisterOnSubscribeConsumer(RegisterPresenter registerPresenter) {
+    presenter = registerPresenter;
   }
 
-  public static Consumer create(RegisterPresenter mineFragmentPresenter) {
-    return new RegisterOnSubscribeConsumer(mineFragmentPresenter);
+  public static Consumer create(RegisterPresenter registerPresenter) {
+    return new RegisterOnSubscribeConsumer(registerPresenter);
   }
 
   @Override

@@ -9,12 +9,12 @@ import io.reactivex.functions.Action;
 final class RegisterTerminateAction implements Action {
   private final RegisterPresenter presenter;
 
-  private RegisterTerminateAction(RegisterPresenter mineFragmentPresenter) {
-    presenter = mineFragmentPresenter;
+  private RegisterTerminateAction(RegisterPresenter registerPresenter) {
+    presenter = registerPresenter;
   }
 
-  public static Action create(RegisterPresenter mineFragmentPresenter) {
-    return new RegisterTerminateAction(mineFragmentPresenter);
+  public static Action create(RegisterPresenter registerPresenter) {
+    return new RegisterTerminateAction(registerPresenter);
   }
 
   @Override

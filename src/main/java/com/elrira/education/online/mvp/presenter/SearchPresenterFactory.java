@@ -19,10 +19,10 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter>  {
       membersInjector;
 
   private final Provider<com.elrira.education.online.mvp.contract.SignedContract.SignedModel>
-      loginModelProvider;
+      signedModelProvider;
 
   private final Provider<com.elrira.education.online.mvp.contract.SignedContract.SignedView>
-      loginViewProvider;
+      signedViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,8 +33,8 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter>  {
   public SearchPresenterFactory(
       MembersInjector<SearchPresenter>
           membersInjector,
-      Provider<com.elrira.education.online.mvp.contract.SignedContract.SignedModel> loginModelProvider,
-      Provider<com.elrira.education.online.mvp.contract.SignedContract.SignedView> loginViewProvider,
+      Provider<com.elrira.education.online.mvp.contract.SignedContract.SignedModel> signedModelProvider,
+      Provider<com.elrira.education.online.mvp.contract.SignedContract.SignedView> signedViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
@@ -42,10 +42,10 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter>  {
     // caught only later, as a NullPointerException inside newInstance.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert loginModelProvider != null;
-    this.loginModelProvider = loginModelProvider;
-    assert loginViewProvider != null;
-    this.loginViewProvider = loginViewProvider;
+    assert signedModelProvider != null;
+    this.signedModelProvider = signedModelProvider;
+    assert signedViewProvider != null;
+    this.signedViewProvider = signedViewProvider;
     assert errorHandlerProvider != null;
     this.errorHandlerProvider = errorHandlerProvider;
     assert applicationProvider != null;
@@ -61,12 +61,12 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter>  {
 
   public static Factory<SearchPresenter> create(
       MembersInjector<SearchPresenter> membersInjector,
-      Provider<com.elrira.education.online.mvp.contract.SignedContract.SignedModel> loginModelProvider,
-      Provider<com.elrira.education.online.mvp.contract.SignedContract.SignedView> loginViewProvider,
+      Provider<com.elrira.education.online.mvp.contract.SignedContract.SignedModel> signedModelProvider,
+      Provider<com.elrira.education.online.mvp.contract.SignedContract.SignedView> signedViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
-    return new SearchPresenterFactory(membersInjector, loginModelProvider, loginViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
+    return new SearchPresenterFactory(membersInjector, signedModelProvider, signedViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
   }
 
   /**
@@ -78,8 +78,8 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter>  {
     return MembersInjectors.injectMembers(
         membersInjector,
         new SearchPresenter(
-            loginModelProvider.get(),
-            loginViewProvider.get(),
+            signedModelProvider.get(),
+            signedViewProvider.get(),
             errorHandlerProvider.get(),
             applicationProvider.get(),
             appManagerProvider.get()));

@@ -19,10 +19,10 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
       membersInjector;
 
   private final Provider<com.elrira.education.online.mvp.contract.LogoutContract.LogoutModel>
-      userInfoModelProvider;
+      logoutModelProvider;
 
   private final Provider<com.elrira.education.online.mvp.contract.LogoutContract.LogoutView>
-      userInfoViewProvider;
+      logoutViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -33,8 +33,8 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
   public UserInfoPresenterFactory(
       MembersInjector<UserInfoPresenter>
           membersInjector,
-      Provider<com.elrira.education.online.mvp.contract.LogoutContract.LogoutModel> userInfoModelProvider,
-      Provider<com.elrira.education.online.mvp.contract.LogoutContract.LogoutView> userInfoViewProvider,
+      Provider<com.elrira.education.online.mvp.contract.LogoutContract.LogoutModel> logoutModelProvider,
+      Provider<com.elrira.education.online.mvp.contract.LogoutContract.LogoutView> logoutViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
@@ -42,10 +42,10 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
     // up later as a NullPointerException in newInstance.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert userInfoModelProvider != null;
-    this.userInfoModelProvider = userInfoModelProvider;
-    assert userInfoViewProvider != null;
-    this.userInfoViewProvider = userInfoViewProvider;
+    assert logoutModelProvider != null;
+    this.logoutModelProvider = logoutModelProvider;
+    assert logoutViewProvider != null;
+    this.logoutViewProvider = logoutViewProvider;
     assert errorHandlerProvider != null;
     this.errorHandlerProvider = errorHandlerProvider;
     assert applicationProvider != null;
@@ -62,12 +62,12 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
   public static Factory<UserInfoPresenter> create(
       MembersInjector<UserInfoPresenter>
           membersInjector,
-      Provider<com.elrira.education.online.mvp.contract.LogoutContract.LogoutModel> userInfoModelProvider,
-      Provider<com.elrira.education.online.mvp.contract.LogoutContract.LogoutView> userInfoViewProvider,
+      Provider<com.elrira.education.online.mvp.contract.LogoutContract.LogoutModel> logoutModelProvider,
+      Provider<com.elrira.education.online.mvp.contract.LogoutContract.LogoutView> logoutViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
-    return new UserInfoPresenterFactory(membersInjector, userInfoModelProvider, userInfoViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
+    return new UserInfoPresenterFactory(membersInjector, logoutModelProvider, logoutViewProvider, errorHandlerProvider, applicationProvider, appManagerProvider);
   }
 
   /**
@@ -79,8 +79,8 @@ public final class UserInfoPresenterFactory implements Factory<UserInfoPresenter
     return MembersInjectors.injectMembers(
         membersInjector,
         new UserInfoPresenter(
-            userInfoModelProvider.get(),
-            userInfoViewProvider.get(),
+            logoutModelProvider.get(),
+            logoutViewProvider.get(),
             errorHandlerProvider.get(),
             applicationProvider.get(),
             appManagerProvider.get()));
