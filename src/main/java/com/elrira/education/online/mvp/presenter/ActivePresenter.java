@@ -65,11 +65,11 @@ public class ActivePresenter extends BasePresenter<ActiveContract.ActiveModel,Ac
     public void loadActives(int page,boolean pullToRefresh){
         // LoginPresenter writes the token under this same key in the "config" preferences.
         String token = com.jess.arms.utils.DataHelper.getStringSF(application,"user_token");
-        String sign = AppSignature.getSignature();
+        String timespan = AppSignature.getSignature();
         // The fetch runs on io. The second subscribeOn puts the doOnSubscribe hook on the main
         // thread. retryWhen sits upstream of that hook, so up to 3 retries, 3 seconds apart, never
         // re-run it. doAfterTerminate fires only on complete or error, not on dispose.
-        mModel.fetchActiveList(1,page,10,token,"","101",sign)
+        mModel.fetchActiveList(1,page,10,token,"","101",timespan)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(LoadingVisibilityConsumer.create(this,pullToRefresh))

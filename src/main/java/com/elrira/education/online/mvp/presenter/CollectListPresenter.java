@@ -66,12 +66,12 @@ public class CollectListPresenter extends BasePresenter<VideoContract.VideoModel
      */
     public void deleteVideo(int videoId) {
         String userToken = DataHelper.getStringSF(application, "user_token");
-        String signature = AppSignature.getSignature();
+        String timespan = AppSignature.getSignature();
         // Retries up to 3 times, 3 seconds apart. retryWhen sits above doOnSubscribe, so a retry
         // does not show the indicator again. The second subscribeOn moves only doOnSubscribe to
         // the main thread. The request stays on io, because the subscribeOn nearest the source
         // wins.
-        mModel.fetchVideoByCategory(0, videoId, userToken, "", "101", signature)
+        mModel.fetchVideoByCategory(0, videoId, userToken, "", "101", timespan)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(CollectListDeleteStartConsumer.create(this))
@@ -100,10 +100,10 @@ public class CollectListPresenter extends BasePresenter<VideoContract.VideoModel
      */
     public void loadVideos(int pageNumber, final boolean showProgress) {
         String userToken = DataHelper.getStringSF(application, "user_token");
-        String signature = AppSignature.getSignature();
+        String timespan = AppSignature.getSignature();
         // doAfterTerminate fires after an error or after completion, but not when the subscription
         // is disposed first.
-        mModel.fetchVideoList(1, pageNumber, 10, userToken, "", "101", signature)
+        mModel.fetchVideoList(1, pageNumber, 10, userToken, "", "101", timespan)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(CollectListLoadStartConsumer.create(this, showProgress))

@@ -41,11 +41,11 @@ public class CollectPresenter
 
   public void addToFavorites(int groupId) {
     String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
-    String signatures = AppSignature.getSignature();
+    String timespan = AppSignature.getSignature();
     // groupId goes second, after a fixed 0. Retries resubscribe on io, and doOnSubscribe sits
     // below retryWhen, so it runs once per call on the main thread.
     mModel
-        .fetchVideoTypeGroups(0, groupId, token, "", "101", signatures)
+        .fetchVideoTypeGroups(0, groupId, token, "", "101", timespan)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 3)) // 遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
         .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -71,11 +71,11 @@ public class CollectPresenter
 
     public void loadCategories() {
       String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
-      String signatures = AppSignature.getSignature();
+      String timespan = AppSignature.getSignature();
       // The list goes straight to showVideoTypes, with no result code like the ones
       // VideoListPresenter uses.
       mModel
-              .fetchVideoTypesByGroup(2, token, "", "101", signatures)
+              .fetchVideoTypesByGroup(2, token, "", "101", timespan)
               .subscribeOn(Schedulers.io())
               .retryWhen(new RetryWithDelay(3, 3)) // 遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
               .doOnSubscribe(disposable -> mRootView.showLoading())

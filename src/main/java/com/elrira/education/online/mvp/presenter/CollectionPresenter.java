@@ -68,12 +68,12 @@ public class CollectionPresenter extends BasePresenter<VideoListContract.VideoLi
         // The token is read from application on every call, so this must not run after onDestroy() has set
         // application to null.
         String userToken = DataHelper.getStringSF(application, "user_token");
-        String signature = AppSignature.getSignature();
+        String timespan = AppSignature.getSignature();
         // Retries up to 3 times, 3 seconds apart. retryWhen is above doOnSubscribe, so a retry
         // does not show the indicator again. The later subscribeOn moves only doOnSubscribe to the
         // main thread. The request itself stays on io, because the subscribeOn nearest the source
         // wins.
-        mModel.fetchVideoByCategory(2, id, userToken, "", "101", signature)
+        mModel.fetchVideoByCategory(2, id, userToken, "", "101", timespan)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(CollectionDeleteStartConsumer.create(this))
@@ -102,10 +102,10 @@ public class CollectionPresenter extends BasePresenter<VideoListContract.VideoLi
         // When showProgress is false, only the show step is skipped; the hide step in
         // doAfterTerminate runs either way.
         String userToken = DataHelper.getStringSF(application, "user_token");
-        String signature = AppSignature.getSignature();
+        String timespan = AppSignature.getSignature();
         // doAfterTerminate fires after an error or after completion, but not when the subscription
         // is disposed first.
-        mModel.fetchVideoList(2, pageNumber, 10, userToken, "", "101", signature)
+        mModel.fetchVideoList(2, pageNumber, 10, userToken, "", "101", timespan)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(CollectionLoadStartConsumer.create(this, showProgress))

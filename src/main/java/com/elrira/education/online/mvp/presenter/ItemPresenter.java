@@ -45,13 +45,13 @@ public class ItemPresenter extends BasePresenter<SimpleContract.SimpleModel, Sim
         presenter.mRootView.showLoading();
     }
 
-    public void removeItem(int intId) {
+    public void removeItem(int videoId) {
         String strUserToken = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
-        String strChannelNo = AppSignature.getSignature();
+        String timespan = AppSignature.getSignature();
         String strSchoolID = "101";
         // retryWhen precedes doOnSubscribe, so a retry resends the request without showing loading
         // again. The later subscribeOn moves the subscribe-time hook to the main thread.
-        mModel.submitFeedback(intId, strUserToken, "", strSchoolID, strChannelNo)
+        mModel.submitFeedback(videoId, strUserToken, "", strSchoolID, timespan)
 
                 .subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(ItemOnSubscribeConsumer.create(this))

@@ -52,12 +52,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
      * The device model is lowercased with the default locale. The value from DeviceUtils.getVersionCode
      * is turned into a string with + "".
      */
-    public void login(String phone,String code,String openid){
+    public void login(String phone,String password,String deviceId){
         String jpushId = com.jess.arms.utils.DataHelper.getStringSF(application,"jpush_id");
-        final String sign = AppSignature.getSignature();
+        final String timespan = AppSignature.getSignature();
         // Retries sit upstream of doOnSubscribe, so a retried login shows loading once. Each retry
-        // sends the same sign computed above.
-        mModel.login("",phone,code, "2",jpushId,com.jess.arms.utils.DeviceUtils.getVersionCode(application)+"", Build.MODEL.toLowerCase(),"",openid,"",sign)
+        // sends the same timespan computed above.
+        mModel.login("",phone,password, "2",jpushId,com.jess.arms.utils.DeviceUtils.getVersionCode(application)+"", Build.MODEL.toLowerCase(),"",deviceId,"",timespan)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(LoginShowLoadingConsumer.create(this))

@@ -40,11 +40,11 @@ public class MessagePresenter extends com.jess.arms.mvp.BasePresenter<ActiveList
      */
     public void loadActives(int pageNo, final boolean hasLoadingBar) {
         final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
-        String appPlatform = AppSignature.getSignature();
+        String timespan = AppSignature.getSignature();
         // Requests page pageNo with a fixed page size of 10 and a fixed first argument of 1. The
         // io subscribeOn runs the request. The later main-thread one runs doOnSubscribe, and
         // retries do not repeat it.
-        mModel.fetchActiveList(1, pageNo, 10, token, "", "101", appPlatform)
+        mModel.fetchActiveList(1, pageNo, 10, token, "", "101", timespan)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
@@ -80,8 +80,8 @@ public class MessagePresenter extends com.jess.arms.mvp.BasePresenter<ActiveList
      */
     public void loadActiveById(final int id, final boolean hasLoadingBar) {
         final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
-        String appPlatform = AppSignature.getSignature();
-        mModel.submitActive(id, token, "", "101", appPlatform).subscribeOn(Schedulers.io())
+        String timespan = AppSignature.getSignature();
+        mModel.submitActive(id, token, "", "101", timespan).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
                     if (hasLoadingBar) {
@@ -114,8 +114,8 @@ public class MessagePresenter extends com.jess.arms.mvp.BasePresenter<ActiveList
      */
     public void loadActiveTypes() {
         final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
-        String appPlatform = AppSignature.getSignature();
-        mModel.submitToken(token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+        String timespan = AppSignature.getSignature();
+        mModel.submitToken(token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())

@@ -55,15 +55,15 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.AuthContra
         this.application = null;
     }
 
-    public void register(String strMobile, String strPassword, String strSecret) {
+    public void register(String strMobile, String strPassword, String deviceId) {
 
         String strJpushId = com.jess.arms.utils.DataHelper.getStringSF(application, "jpush_id");
-        String strChannelNo = AppSignature.getSignature();
+        String timespan = AppSignature.getSignature();
         // retryWhen sits above doOnSubscribe, so a retry resubscribes only the request and
         // showLoading fires once per call. The second subscribeOn runs doOnSubscribe on the main
         // thread, while the request itself stays on io.
         mModel.authenticate("", strMobile, strPassword, "2", strJpushId, "" + com.jess.arms.utils.DeviceUtils.getVersionCode(application),
-                Build.MODEL.toLowerCase(), "", strSecret, "", strChannelNo)
+                Build.MODEL.toLowerCase(), "", deviceId, "", timespan)
 
                 .subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(RegisterOnSubscribeConsumer.create(this))

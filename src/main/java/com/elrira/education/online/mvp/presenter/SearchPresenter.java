@@ -56,10 +56,10 @@ public class SearchPresenter extends com.jess.arms.mvp.BasePresenter<SignedModel
     public void loadByKeyword(String keyword) {
         final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         {
-            String appPlatform = AppSignature.getSignature();
+            String timespan = AppSignature.getSignature();
             // Requests run on the io thread. The later main-thread subscribeOn places
             // doOnSubscribe there, and retries resubscribe only the request.
-            mModel.submitSigned(keyword, token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+            mModel.submitSigned(keyword, token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                     .doOnSubscribe(disposable -> {
                         mRootView.showLoading();
                     }).subscribeOn(AndroidSchedulers.mainThread())
@@ -92,8 +92,8 @@ public class SearchPresenter extends com.jess.arms.mvp.BasePresenter<SignedModel
      */
     public void loadByKeywordPage(String keyword, int page) {
         final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
-        String appPlatform = AppSignature.getSignature();
-        mModel.submitWithCode(keyword, page, token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+        String timespan = AppSignature.getSignature();
+        mModel.submitWithCode(keyword, page, token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
@@ -133,8 +133,8 @@ public class SearchPresenter extends com.jess.arms.mvp.BasePresenter<SignedModel
     public void loadDefault() {
         final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         {
-            String appPlatform = AppSignature.getSignature();
-            mModel.submitToken(token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+            String timespan = AppSignature.getSignature();
+            mModel.submitToken(token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                     .doOnSubscribe(disposable -> {
                         mRootView.showLoading();
                     }).subscribeOn(AndroidSchedulers.mainThread())

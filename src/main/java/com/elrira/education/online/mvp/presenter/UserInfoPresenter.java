@@ -57,12 +57,12 @@ public class UserInfoPresenter extends BasePresenter<LogoutContract.LogoutModel,
 
     public void loadUserInfo() {
         String accessToken = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
-        String strChannelNo = AppSignature.getSignature();
+        String timespan = AppSignature.getSignature();
         String strSchoolID = "101";
         // Retries are applied above doOnSubscribe, so a retry does not show loading again. The
         // later subscribeOn keeps the doOnSubscribe hook on the main thread, while the request
         // itself runs on io.
-        mModel.logout(accessToken, "", strSchoolID, strChannelNo)
+        mModel.logout(accessToken, "", strSchoolID, timespan)
 
                 .subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(UserInfoOnSubscribeConsumer.create(this))

@@ -84,20 +84,20 @@ public class UserPresenter extends com.jess.arms.mvp.BasePresenter<UserContract.
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull BaseJson model) {
+                    public void onNext(@NonNull BaseJson result) {
                         // A reply with isSuccess() false is an ordinary item: it is not retried,
                         // and it goes to showMessage rather than errorHandler.
-                        handleResult(model);
+                        handleResult(result);
                     }
 
-                    protected void handleResult(@NonNull BaseJson model) {
+                    protected void handleResult(@NonNull BaseJson result) {
                         // 执行返回逻辑
-                        if (model.isSuccess()) {
+                        if (result.isSuccess()) {
                             // Code 2 carries no response data and not the submitted type, so the
                             // caller must remember which type it sent.
                             mRootView.onResult(2, "");
                         } else {
-                            mRootView.showMessage(model.getMsg());
+                            mRootView.showMessage(result.getMsg());
 
                         }
                     }
@@ -116,7 +116,7 @@ public class UserPresenter extends com.jess.arms.mvp.BasePresenter<UserContract.
         String timespan = AppSignature.getSignature();
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
         // The body is built once, so each retry resends the same parts and the same timespan.
-        MultipartBody requestBodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM)
+        MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("token", token)
                 .addFormDataPart("sign", "")
                 .addFormDataPart("client_id", "101")
@@ -125,7 +125,7 @@ public class UserPresenter extends com.jess.arms.mvp.BasePresenter<UserContract.
                 .build();
 
         (mModel
-                .uploadBody(requestBodyBuilder))
+                .uploadBody(multipartBody))
                 .subscribeOn(Schedulers.io())  // 指定 subscribe() 发生在 IO 线程/非UI线程
 
                 .retryWhen(new RetryWithDelay(3, 3))  // 失败后延时 3 秒重试, 最多 3 次
@@ -138,19 +138,19 @@ public class UserPresenter extends com.jess.arms.mvp.BasePresenter<UserContract.
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull BaseJson model) {
-                        handleResult(model);
+                    public void onNext(@NonNull BaseJson result) {
+                        handleResult(result);
                     }
 
-                    protected void handleResult(@NonNull BaseJson model) {
+                    protected void handleResult(@NonNull BaseJson result) {
                         // 执行返回逻辑
-                        if (model.isSuccess()) {
+                        if (result.isSuccess()) {
                             // BaseJson is raw here, so the data reaches the view as Object under
                             // code 3 and needs a cast there.
-                            Object avatar = model.getData();
+                            Object avatar = result.getData();
                             mRootView.onResult(3, avatar);
                         } else {
-                            mRootView.showMessage(model.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
@@ -178,19 +178,19 @@ public class UserPresenter extends com.jess.arms.mvp.BasePresenter<UserContract.
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<UserInfoResult>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull BaseJson<UserInfoResult> accountBeanBaseJson) {
-                        handleResult(accountBeanBaseJson);
+                    public void onNext(@NonNull BaseJson<UserInfoResult> result) {
+                        handleResult(result);
                     }
 
-                    protected void handleResult(@NonNull BaseJson<UserInfoResult> accountBeanBaseJson) {
+                    protected void handleResult(@NonNull BaseJson<UserInfoResult> result) {
                         // 执行返回逻辑
-                        if (accountBeanBaseJson.isSuccess()) {
+                        if (result.isSuccess()) {
                             // Result codes used by this class are 1 fetchUserInfo, 2
                             // requestWithType, 3 uploadAvatar and 4 loginWithQq. Keep them
                             // distinct, since all four replies share onResult.
-                            mRootView.onResult(1, accountBeanBaseJson.getData());
+                            mRootView.onResult(1, result.getData());
                         } else {
-                            mRootView.showMessage(accountBeanBaseJson.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
@@ -222,17 +222,17 @@ public class UserPresenter extends com.jess.arms.mvp.BasePresenter<UserContract.
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull BaseJson model) {
-                        handleResult(model);
+                    public void onNext(@NonNull BaseJson result) {
+                        handleResult(result);
                     }
 
-                    protected void handleResult(@NonNull BaseJson model) {
+                    protected void handleResult(@NonNull BaseJson result) {
                         // 执行返回逻辑
-                        if (model.isSuccess()) {
+                        if (result.isSuccess()) {
                             // Code 4 passes getData() on untyped, as uploadAvatar does.
-                            mRootView.onResult(4, model.getData());
+                            mRootView.onResult(4, result.getData());
                         } else {
-                            mRootView.showMessage(model.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });

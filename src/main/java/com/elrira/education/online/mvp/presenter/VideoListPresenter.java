@@ -45,12 +45,12 @@ public class VideoListPresenter
   public void loadVideos(
       final int page, int groupId, int typeId, final boolean pullToRefresh) {
     String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
-    String signatures = AppSignature.getSignature();
+    String timespan = AppSignature.getSignature();
     // The request subscribes on io, and retries resubscribe there too. The later
     // subscribeOn(mainThread) only moves the doOnSubscribe callback onto the main thread. Because
     // doOnSubscribe sits below retryWhen, a retry does not trigger it again.
     mModel
-        .searchVideos(groupId, typeId, page, 10, token, "", "101", signatures)
+        .searchVideos(groupId, typeId, page, 10, token, "", "101", timespan)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 3)) // 遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
         .doOnSubscribe(
@@ -83,9 +83,9 @@ public class VideoListPresenter
   public void loadVideosByType(
       final int page, int typeId, final boolean pullToRefresh) {
     String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
-    String signatures = AppSignature.getSignature();
+    String timespan = AppSignature.getSignature();
     mModel
-        .searchVideosByType(page, 10, typeId, token, "", "101", signatures)
+        .searchVideosByType(page, 10, typeId, token, "", "101", timespan)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 3)) // 遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
         .doOnSubscribe(
@@ -116,9 +116,9 @@ public class VideoListPresenter
   public void loadVideosPage(
       final int page, int groupId, final boolean pullToRefresh, int orderby) {
     String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
-    String signatures = AppSignature.getSignature();
+    String timespan = AppSignature.getSignature();
     mModel
-        .searchVideosPaged(page, 10, "", groupId, orderby, token, "", "101", signatures)
+        .searchVideosPaged(page, 10, "", groupId, orderby, token, "", "101", timespan)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 3)) // 遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
         .doOnSubscribe(
@@ -148,9 +148,9 @@ public class VideoListPresenter
    */
   public void loadVideoTypes() {
     String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
-    String signatures = AppSignature.getSignature();
+    String timespan = AppSignature.getSignature();
     mModel
-        .fetchVideoTypesForSearch(2, token, "", "101", signatures)
+        .fetchVideoTypesForSearch(2, token, "", "101", timespan)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 3)) // 遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
         .doOnSubscribe(disposable -> mRootView.showLoading())
@@ -184,10 +184,10 @@ public class VideoListPresenter
   public void searchVideos(
           final int page, final boolean pullToRefresh, String keyword) {
     String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
-    String signatures = AppSignature.getSignature();
+    String timespan = AppSignature.getSignature();
     // keyword is passed third with a fixed 0 after it. Results are reported with code 2, the same
     // as loadVideosByType.
-    mModel.searchVideosFiltered(page,10,keyword,0,token,"","101",signatures)
+    mModel.searchVideosFiltered(page,10,keyword,0,token,"","101",timespan)
             .subscribeOn(Schedulers.io())
             .retryWhen(new RetryWithDelay(3,3)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
             .doOnSubscribe(disposable -> {

@@ -42,11 +42,11 @@ public class VideoPresenter extends com.jess.arms.mvp.BasePresenter<VideoTypeMod
      */
     public void loadVideos(int type, int actType) {
         final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
-        String appPlatform = AppSignature.getSignature();
+        String timespan = AppSignature.getSignature();
         // The first subscribeOn puts the request on the io thread. The later one puts
         // doOnSubscribe, and so the loading call, on the main thread. retryWhen sits above
         // doOnSubscribe, so a retry resubscribes only the request.
-        mModel.fetchVideoTypePage(type, actType, token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+        mModel.fetchVideoTypePage(type, actType, token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
                     // This runs once per call. doAfterTerminate hides it after success or error,
                     // but not when the chain is disposed first.
@@ -88,8 +88,8 @@ public class VideoPresenter extends com.jess.arms.mvp.BasePresenter<VideoTypeMod
      */
     public void loadVideoTypes() {
         final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
-        String appPlatform = AppSignature.getSignature();
-        mModel.fetchVideoTypes(1, token, "", "101", appPlatform).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+        String timespan = AppSignature.getSignature();
+        mModel.fetchVideoTypes(1, token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())

@@ -75,19 +75,19 @@ public class VideoTypePresenter extends com.jess.arms.mvp.BasePresenter<Category
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<VideoType>>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNull BaseJson<List<VideoType>> model) {
+                    public void onNext(@NonNull BaseJson<List<VideoType>> result) {
                         // A reply with isSuccess() false arrives here as a normal item, so it is
                         // neither retried nor passed to errorHandler.
-                        handleResult(model);
+                        handleResult(result);
                     }
 
-                    protected void handleResult(@NonNull BaseJson<List<VideoType>> model) {
+                    protected void handleResult(@NonNull BaseJson<List<VideoType>> result) {
                         // 执行返回逻辑
-                        if (model.isSuccess()) {
+                        if (result.isSuccess()) {
                             // getData() goes to the view unchecked, null or empty included.
-                            mRootView.showCategories(model.getData());
+                            mRootView.showCategories(result.getData());
                         } else {
-                            mRootView.showMessage(model.getMsg());
+                            mRootView.showMessage(result.getMsg());
                         }
                     }
                 });
