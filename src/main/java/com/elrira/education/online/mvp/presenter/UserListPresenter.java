@@ -85,21 +85,21 @@ public class UserListPresenter extends BasePresenter<UserListContract.UserListMo
         // A refresh sends index 1 again. A load-more reuses the last id received.
         if (isRefresh) pageIndex = 1;
 
-        boolean boldRefresh = false;
+        boolean evictCache = false;
 
         // Only the first refresh of this presenter passes false to fetchUsers. Later refreshes
         // pass true, and load-more always passes false. For example, refresh, refresh, load-more
         // sends false, true, false.
         if (isRefresh && firstPage) {
-            boldRefresh = false;
+            evictCache = false;
             firstPage=false;
         } else {
-            boldRefresh = isRefresh;
+            evictCache = isRefresh;
         }
 
         // doFinally ends the indicator also when the subscription is disposed, not only on
         // completion or error.
-        mModel.fetchUsers(pageIndex, boldRefresh) /*get list*/
+        mModel.fetchUsers(pageIndex, evictCache) /*get list*/
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(UserListOnSubscribeConsumer.create(this, isRefresh))
