@@ -34,10 +34,10 @@ public class AuthModel extends BaseModel implements RegisterContract.AuthContrac
      * no typed payload.
      */
     @Override
-    public Observable<BaseJsonLogin> authenticate(String recommend, String region, String username, String code, String account, String timespan, String jsonStr, String clientId, String token, String sign, String shaKey) {
+    public Observable<BaseJsonLogin> authenticate(String smscode, String uname, String pwd, String devtype, String registrationId, String ver, String devname, String scope, String udid, String sign, String timespan) {
 
         // Eleven Strings are forwarded positionally to insertLogin; swapping any two compiles but
         // sends values under the wrong field.
-        return mRepositoryManager.obtainRetrofitService(LoginApi.class).insertLogin(recommend,region,username,code,account,timespan,jsonStr,clientId,token,sign,shaKey);
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).insertLogin(smscode,uname,pwd,devtype,registrationId,ver,devname,scope,udid,sign,timespan);
     }
 }

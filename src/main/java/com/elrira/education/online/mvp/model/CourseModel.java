@@ -32,10 +32,10 @@ public class CourseModel extends BaseModel
    */
   @Override 
   public Observable<BaseJson> submitFeedback(
-           int t,
+           int id,
       String token,String sign,String clientId,String timespan) {
     return mRepositoryManager.obtainRetrofitService(VideoApi.class)
-        .getVideoInfo(t, token,sign,clientId,timespan);
+        .getVideoInfo(id, token,sign,clientId,timespan);
   }
 
   /**

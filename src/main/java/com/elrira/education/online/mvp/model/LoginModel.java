@@ -25,11 +25,11 @@ public class LoginModel extends BaseModel implements LoginContract.LoginModel{
         this.application = application;
     }
     @Override
-    public Observable<BaseJsonLogin<LoginResult>> login(String username, String veriCode, String mobile, String timespan, String jsonStr, String clientId,
-                                                        String token, String sign, String shaKey, String iv, String ver) {
+    public Observable<BaseJsonLogin<LoginResult>> login(String smscode, String uname, String pwd, String devtype, String registrationId, String ver,
+                                                        String devname, String scope, String udid, String sign, String timespan) {
         // All eleven arguments are Strings passed positionally to LoginApi.login, so reordering
         // them compiles but sends each value under the wrong name.
-        return mRepositoryManager.obtainRetrofitService(LoginApi.class).login(username, veriCode, mobile, timespan, jsonStr, clientId, token, sign, shaKey, iv, ver);
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).login(smscode, uname, pwd, devtype, registrationId, ver, devname, scope, udid, sign, timespan);
 
     }
 

@@ -21,10 +21,10 @@ public class LogoutModel extends BaseModel implements LogoutContract.LogoutModel
         this.application = application;
     }
     @Override
-    public Observable<BaseJsonOut> logout(String token, String clientId, String timespan, String sign) {
-        // Four Strings are passed in the order token, clientId, timespan, sign; swapping two
+    public Observable<BaseJsonOut> logout(String token, String sign, String clientId, String timespan) {
+        // Four Strings are passed in the order token, sign, clientId, timespan; swapping two
         // compiles but sends the wrong values.
-        return mRepositoryManager.obtainRetrofitService(LoginApi.class).logout(token,clientId,timespan,sign);
+        return mRepositoryManager.obtainRetrofitService(LoginApi.class).logout(token,sign,clientId,timespan);
     }
 
     @Override

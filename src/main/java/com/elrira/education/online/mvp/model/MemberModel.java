@@ -32,18 +32,16 @@ public class MemberModel extends BaseModel implements VideoTypeContract.VideoTyp
     }
 
     @Override
-    public Observable<BaseJson<List<VideoType>>> fetchVideoTypes(int page, String moduleId, String clientId, String token, String sign) {
-        // The argument order here is clientId, token, sign, while fetchVideoTypePage below puts
-        // token before clientId, so neither call can be copied into the other.
-        return mRepositoryManager.obtainRetrofitService(VideoApi.class).getVideoCategories(page, moduleId, clientId, token, sign);
+    public Observable<BaseJson<List<VideoType>>> fetchVideoTypes(int t, String token, String sign, String clientId, String timespan) {
+        return mRepositoryManager.obtainRetrofitService(VideoApi.class).getVideoCategories(t, token, sign, clientId, timespan);
     }
 
     @Override
-    public Observable<BaseJson> fetchVideoTypePage( int pageType,int orderId, String token, String clientId
-            , String timespan, String sign) {
-        // This goes to PaymentApi.makeCzOrder, not VideoApi; pageType and orderId are both int and
+    public Observable<BaseJson> fetchVideoTypePage( int money,int mt, String token, String sign
+            , String clientId, String timespan) {
+        // This goes to PaymentApi.makeCzOrder, not VideoApi; money and mt are both int and
         // can be swapped without a compile error.
-        return mRepositoryManager.obtainRetrofitService(PaymentApi.class).makeCzOrder( pageType,orderId,token,clientId,timespan,sign);
+        return mRepositoryManager.obtainRetrofitService(PaymentApi.class).makeCzOrder( money,mt,token,sign,clientId,timespan);
     }
 
 }

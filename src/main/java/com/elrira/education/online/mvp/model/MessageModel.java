@@ -35,16 +35,15 @@ public class MessageModel extends BaseModel implements ActiveListContract.Active
     }
 
     @Override
-    public Observable<BaseJson<List<ActiveResult>>> fetchActiveList(int msgType, int page, int size, String clientId, String timespan, String token, String sign) {
+    public Observable<BaseJson<List<ActiveResult>>> fetchActiveList(int msgType, int page, int size, String token, String sign, String clientId, String timespan) {
         // Seven arguments are forwarded positionally; msgType, page and size are all int, so their
         // order must match getMessageList.
-        return mRepositoryManager.obtainRetrofitService(MessageApi.class).getMessageList(msgType,page,size,clientId,timespan,token,sign);
+        return mRepositoryManager.obtainRetrofitService(MessageApi.class).getMessageList(msgType,page,size,token,sign,clientId,timespan);
     }
 
     @Override
-    public Observable<BaseJson> submitActive(int msgType, String clientId, String timespan, String token, String sign) {
-        // Unlike submitToken below, clientId comes before token here and sign comes last.
-        return mRepositoryManager.obtainRetrofitService(MessageApi.class).getMessageInfo(msgType,clientId,timespan,token,sign);
+    public Observable<BaseJson> submitActive(int id, String token, String sign, String clientId, String timespan) {
+        return mRepositoryManager.obtainRetrofitService(MessageApi.class).getMessageInfo(id,token,sign,clientId,timespan);
     }
     @Override
     public Observable<BaseJson> submitToken(@Field("token") String token, @Field("sign") String sign, @Field("client_id") String clientId, @Field("timespan") String timespan) {

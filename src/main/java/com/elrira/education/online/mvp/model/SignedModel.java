@@ -31,10 +31,10 @@ public class SignedModel extends BaseModel implements SignedContract.SignedModel
     }
 
     @Override
-    public Observable<BaseJson> submitWithCode(String tradeNo, int status, String token, String clientId, String timespan, String sign) {
+    public Observable<BaseJson> submitWithCode(String tradeNo, int status, String token, String sign, String clientId, String timespan) {
         // Only status is an int; tradeNo and the four trailing Strings must stay in the order
         // notifyPayment declares.
-        return mRepositoryManager.obtainRetrofitService(PaymentApi.class).notifyPayment(tradeNo,status ,token ,clientId ,timespan ,sign);
+        return mRepositoryManager.obtainRetrofitService(PaymentApi.class).notifyPayment(tradeNo,status ,token ,sign ,clientId ,timespan);
     }
 
     @Override
@@ -43,9 +43,9 @@ public class SignedModel extends BaseModel implements SignedContract.SignedModel
     }
 
     @Override
-    public Observable<BaseJson> submitSigned(String orderNo,  String token, String clientId, String timespan, String sign) {
+    public Observable<BaseJson> submitSigned(String orderNo,  String token, String sign, String clientId, String timespan) {
         // These are five Strings in a row, so swapping any two compiles; keep this order in step
         // with unifiedCzOrder.
-        return mRepositoryManager.obtainRetrofitService(PaymentApi.class).unifiedCzOrder(orderNo,token ,clientId , timespan,sign);
+        return mRepositoryManager.obtainRetrofitService(PaymentApi.class).unifiedCzOrder(orderNo,token ,sign , clientId,timespan);
     }
 }

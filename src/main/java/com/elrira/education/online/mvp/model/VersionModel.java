@@ -28,10 +28,10 @@ public class VersionModel extends BaseModel implements VersionContract.VersionMo
      * to reach VersionInfo.
      */
     @Override
-    public Observable<BaseJsonRoot<BaseJson<VersionInfo>>> fetchVersion(int sysType, int userType) {
-        // sysType and userType are both int, so swapping them compiles; they go to getVersionInfo
+    public Observable<BaseJsonRoot<BaseJson<VersionInfo>>> fetchVersion(int sysType, int versionCode) {
+        // sysType and versionCode are both int, so swapping them compiles; they go to getVersionInfo
         // in this order.
-        return mRepositoryManager.obtainRetrofitService(VersionApi.class).getVersionInfo(sysType,userType);
+        return mRepositoryManager.obtainRetrofitService(VersionApi.class).getVersionInfo(sysType,versionCode);
     }
 
     @Override

@@ -37,13 +37,13 @@ public class VideoModel extends BaseModel
   @Override
   public Observable<BaseJson<List<VideoResult>>> searchVideos(
       int t,
+      int ot,
       int pageIndex,
-      int pageSize,
-      int topicId,String token,String sign,String clientId,String timespan) {
-    // The argument order must match getSpecialVideos: t, page index, page size, topic id, then
+      int pageSize,String token,String sign,String clientId,String timespan) {
+    // The argument order must match getSpecialVideos: t, ot, page index, page size, then
     // token, sign, client id and timespan.
     return mRepositoryManager.obtainRetrofitService(VideoApi.class)
-        .getSpecialVideos(t, pageIndex,pageSize,topicId,token,sign,clientId,timespan);
+        .getSpecialVideos(t, ot,pageIndex,pageSize,token,sign,clientId,timespan);
   }
 
   /**
@@ -51,12 +51,12 @@ public class VideoModel extends BaseModel
    */
   @Override
   public Observable<BaseJson<List<VideoResult>>> searchVideosByType(
-      int t,
       int pageIndex,
-      int pageSize,String token,String sign,String clientId,String timespan) {
-    // This is the same paging as searchVideos, but no topic id is sent.
+      int pageSize,
+      int ot,String token,String sign,String clientId,String timespan) {
+    // This is the same paging as searchVideos, but no t is sent.
     return mRepositoryManager.obtainRetrofitService(VideoApi.class)
-        .getMemberVideos(t, pageIndex,pageSize,token,sign,clientId,timespan);
+        .getMemberVideos(pageIndex, pageSize,ot,token,sign,clientId,timespan);
   }
 
   /**
@@ -64,27 +64,27 @@ public class VideoModel extends BaseModel
    */
   @Override
   public Observable<BaseJson<List<VideoResult>>> searchVideosPaged(
-      int t,
       int pageIndex,
-      String searchCode
-      , int orderCode,int topicId,String token,String sign,String clientId,String timespan) {
-    // Unlike the two methods above, no page size is sent. searchCode and orderCode are passed as
+      int pageSize,
+      String key
+      , int ot,int cid,String token,String sign,String clientId,String timespan) {
+    // Unlike searchVideos, no t is sent. key, ot and cid are passed as
     // given, with no checks.
     return mRepositoryManager.obtainRetrofitService(VideoApi.class)
-        .getOrderVideos(t, pageIndex,searchCode,orderCode,topicId,token,sign,clientId,timespan);
+        .getOrderVideos(pageIndex, pageSize,key,ot,cid,token,sign,clientId,timespan);
   }
 
   /**
-   * This matches searchVideosPaged without orderCode. The request goes to getVideoList.
+   * This matches searchVideosPaged without ot. The request goes to getVideoList.
    */
   @Override
   public Observable<BaseJson<List<VideoResult>>> searchVideosFiltered(
-      int t,
       int pageIndex,
-      String searchCode
-      ,   int topicId,String token,String sign,String clientId,String timespan) {
+      int pageSize,
+      String key
+      ,   int cid,String token,String sign,String clientId,String timespan) {
     return mRepositoryManager.obtainRetrofitService(VideoApi.class)
-        .getVideoList(t, pageIndex,searchCode,topicId,token,sign,clientId,timespan);
+        .getVideoList(pageIndex, pageSize,key,cid,token,sign,clientId,timespan);
   }
 
   /**
