@@ -51,14 +51,14 @@ public interface ActiveListContract {
         /**
          * 提交活动数据。
          *
-         * @param t 提交类型
+         * @param id 消息ID
          * @param token 用户令牌
          * @param sign 签名
          * @param client_id 客户端ID
          * @param timespan 时间戳
          * @return 操作结果的Observable
          */
-        Observable<BaseJson> submitActive(int t, String token, String sign,
+        Observable<BaseJson> submitActive(int id, String token, String sign,
                                           String client_id, String timespan);
 
         /**

@@ -65,7 +65,7 @@ public interface SignedContract {
          * @param signedInfo 签到信息
          * @return 操作结果的Observable
          */
-        Observable<BaseJson> submitSigned(String token, String sign,
-                                          String client_id, String timespan, String signedInfo);
+        Observable<BaseJson> submitSigned(String signedInfo, String token, String sign,
+                                          String client_id, String timespan);
     }
 }

@@ -28,13 +28,13 @@ public interface SimpleContract {
         /**
          * 提交数据。
          *
-         * @param type 类型
+         * @param id 视频ID
          * @param token 用户令牌
          * @param sign 签名
          * @param client_id 客户端ID
          * @param timespan 时间戳
          * @return 操作结果的Observable
          */
-        Observable<BaseJson> submitFeedback(int type, String token, String sign, String client_id, String timespan);
+        Observable<BaseJson> submitFeedback(int id, String token, String sign, String client_id, String timespan);
     }
 }

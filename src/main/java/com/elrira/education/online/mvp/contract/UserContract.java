@@ -42,7 +42,7 @@ public interface UserContract {
          * @param data 数据
          * @return 操作结果的Observable
          */
-        Observable<BaseJson> submitInfo(int t, String token, String sign, String client_id, String timespan, String data);
+        Observable<BaseJson> submitInfo(int t, String data, String token, String sign, String client_id, String timespan);
 
         /**
          * 获取用户信息。
@@ -65,7 +65,7 @@ public interface UserContract {
          * @param data 数据
          * @return 操作结果的Observable
          */
-        Observable<BaseJson> updateUserInfo(String token, String sign, String client_id, String timespan, String data);
+        Observable<BaseJson> updateUserInfo(String data, String token, String sign, String client_id, String timespan);
 
         /**
          * 上传请求体。

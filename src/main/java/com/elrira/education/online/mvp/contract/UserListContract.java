@@ -62,9 +62,9 @@ public interface UserListContract {
          * 获取用户列表。
          *
          * @param lastUserId 最后一个用户ID
-         * @param isFirstPage 是否为第一页
+         * @param update 是否清除该页的缓存
          * @return 用户列表的Observable
          */
-        Observable<List<User>> fetchUsers(int lastUserId, boolean isFirstPage);
+        Observable<List<User>> fetchUsers(int lastUserId, boolean update);
     }
 }

@@ -37,9 +37,9 @@ public interface VersionContract {
          * 获取版本信息。
          * 
          * @param t 请求类型
-         * @param mode 模式
+         * @param versionCode 当前版本号
          * @return 版本信息的Observable
          */
-        Observable<BaseJsonRoot<BaseJson<VersionInfo>>> fetchVersion(int t, int mode);
+        Observable<BaseJsonRoot<BaseJson<VersionInfo>>> fetchVersion(int t, int versionCode);
     }
 }

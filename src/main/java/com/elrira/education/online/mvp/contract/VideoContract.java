@@ -51,13 +51,13 @@ public interface VideoContract {
          * 按分类获取视频。
          *
          * @param t 分类ID
-         * @param otherId 其他ID
+         * @param id 目标视频ID
          * @param token 用户令牌
          * @param sign 签名
          * @param client_id 客户端ID
          * @param timespan 时间戳
          * @return BaseJson的Observable
          */
-        Observable<BaseJson> fetchVideoByCategory(int t, int otherId, String token, String sign, String client_id, String timespan);
+        Observable<BaseJson> fetchVideoByCategory(int t, int id, String token, String sign, String client_id, String timespan);
     }
 }

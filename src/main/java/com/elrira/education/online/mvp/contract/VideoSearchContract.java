@@ -45,7 +45,7 @@ public interface VideoSearchContract {
          * @param timespan 时间戳
          * @return VideoResult列表的Observable
          */
-        Observable<BaseJson<List<VideoResult>>> searchVideos(int pageIndex, int pageSize, int t, int m,
+        Observable<BaseJson<List<VideoResult>>> searchVideos(int t, int m, int pageIndex, int pageSize,
                                                              String token, String sign, String client_id, String timespan);
 
         /**

@@ -34,15 +34,15 @@ public interface VideoTypeContract {
         /**
          * 获取视频类型分页数据。
          *
-         * @param t 类型
-         * @param m 每页大小
+         * @param money 金额
+         * @param mt 支付类型
          * @param token 用户令牌
          * @param sign 签名
          * @param client_id 客户端ID
          * @param timespan 时间戳
          * @return 视频类型分页数据的Observable
          */
-        Observable<BaseJson> fetchVideoTypePage(int t, int m, String token, String sign, String client_id, String timespan);
+        Observable<BaseJson> fetchVideoTypePage(int money, int mt, String token, String sign, String client_id, String timespan);
 
         /**
          * 获取视频类型列表。

@@ -34,14 +34,14 @@ public interface VideoTypeListContract {
          * 获取视频类型组。
          *
          * @param t 类型
-         * @param m 每页大小
+         * @param id 目标ID
          * @param token 用户令牌
          * @param sign 签名
          * @param client_id 客户端ID
          * @param timespan 时间戳
          * @return 视频类型组数据的Observable
          */
-        Observable<BaseJson> fetchVideoTypeGroups(int t, int m, String token, String sign, String client_id, String timespan);
+        Observable<BaseJson> fetchVideoTypeGroups(int t, int id, String token, String sign, String client_id, String timespan);
 
         /**
          * 按组获取视频类型列表。
