@@ -12,8 +12,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * The second argument, named userId, reaches the server as pageIndex. The caller must supply
- * token, sign, client_id and timespan on every call.
+ * The caller must supply token, sign, client_id and timespan on every call.
  */
 public interface ActiveApi {
 
@@ -22,7 +21,7 @@ public interface ActiveApi {
      */
     @FormUrlEncoded
     @POST("/Active/GetList")
-    Observable<BaseJson<List<ActiveResult>>> getActiveList(@Field("type") int type, @Field("pageIndex") int userId,
+    Observable<BaseJson<List<ActiveResult>>> getActiveList(@Field("type") int type, @Field("pageIndex") int pageIndex,
                                                             @Field("pageSize") int pageSize, @Field("token") String token,
                                                             @Field("sign") String sign, @Field("client_id") String client_id,
                                                             @Field("timespan") String timespan);

@@ -12,8 +12,8 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * getMessageList posts its second argument, named userId, as pageIndex, and parses its items as
- * ActiveResult, as ActiveApi does. getMessageInfo and updateAllMessages return raw BaseJson, so
+ * getMessageList parses its items as ActiveResult, as ActiveApi does. getMessageInfo and
+ * updateAllMessages return raw BaseJson, so
  * Info has no declared type. updateAllMessages carries no message IDs, only the four auth fields.
  */
 public interface MessageApi {
@@ -22,7 +22,7 @@ public interface MessageApi {
      */
     @FormUrlEncoded
     @POST("/Message/GetList")
-    Observable<BaseJson<List<ActiveResult>>> getMessageList(@Field("type") int type, @Field("pageIndex") int userId,
+    Observable<BaseJson<List<ActiveResult>>> getMessageList(@Field("type") int type, @Field("pageIndex") int pageIndex,
                                                             @Field("pageSize") int pageSize, @Field("token") String token,
                                                             @Field("sign") String sign, @Field("client_id") String client_id,
                                                             @Field("timespan") String timespan);

@@ -23,7 +23,7 @@ public interface UserInfoApi {
      */
     @FormUrlEncoded
     @POST("/User/UsersUpdate")
-    Observable<BaseJson> updateUserField(@Field("fieldName") int fieldName, @Field("value") String va,
+    Observable<BaseJson> updateUserField(@Field("fieldName") int fieldName, @Field("value") String value,
                                          @Field("token") String token, @Field("sign") String sign
             , @Field("client_id") String client_id, @Field("timespan") String timespan);
 

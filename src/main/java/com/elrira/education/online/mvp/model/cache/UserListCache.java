@@ -17,5 +17,5 @@ import java.util.concurrent.TimeUnit;
 public interface UserListCache {
     //缓存保存和读取，有效期 2 分钟
     @LifeCache(duration = 2L, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<List<User>>> getUserListCache(Observable<List<User>> oUsers, DynamicKey evictProvider, EvictProvider offset);
+    Observable<Reply<List<User>>> getUserListCache(Observable<List<User>> oUsers, DynamicKey lastIdQueried, EvictProvider evictProvider);
 }
