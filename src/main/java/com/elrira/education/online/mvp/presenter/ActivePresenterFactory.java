@@ -64,6 +64,6 @@ public final class ActivePresenterFactory implements Factory {
     @Override
     public Object get() {
         // Same object as newInstance(), typed as Object for the raw Factory.
-        return (Object) newInstance();
+        return newInstance();
     }
 }

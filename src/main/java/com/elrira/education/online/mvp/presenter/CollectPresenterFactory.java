@@ -63,7 +63,7 @@ public final class CollectPresenterFactory implements Factory {
 
     @Override
     public Object get() {
-        // The cast only widens; the class implements the raw Factory type.
-        return (Object) newInstance();
+        // Typed as Object because the class implements the raw Factory type.
+        return newInstance();
     }
 }

@@ -64,6 +64,6 @@ public final class UserPresenterFactory implements Factory {
     @Override
     public Object get() {
         // The Object return type follows from implementing the raw Factory type.
-        return (Object) newInstance();
+        return newInstance();
     }
 }

@@ -70,6 +70,6 @@ public final class VideoTypePresenterFactory implements Factory {
     public Object get() {
         // Delegates to newInstance(); the return type is Object because Factory is implemented
         // raw.
-        return (Object) newInstance();
+        return newInstance();
     }
 }
