@@ -67,8 +67,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJsonLogin<LoginResult>>(errorHandler) {
                     @Override public void onNext(@NonNull BaseJsonLogin<LoginResult> login) {
-                        // showMessage and updateState run before the preferences are written. Code
-                        // reacting synchronously to updateState still sees the old token.
+                        // showMessage and onLoginSuccess run before the preferences are written. Code
+                        // reacting synchronously to onLoginSuccess still sees the old token.
                         if (login.isSuccess()){
                             mRootView.showMessage("登录成功！");
                             mRootView.onLoginSuccess(1,1);
