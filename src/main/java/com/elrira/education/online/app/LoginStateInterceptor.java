@@ -25,11 +25,11 @@ public class LoginStateInterceptor implements GlobalHttpHandler {
     }
 
     @Override
-    public Response onHttpResultResponse(String key, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
         // Bodies containing both "scope" and "state" are passed through unchecked
-        if (key != null && !key.isEmpty() && (!key.contains("scope") || !key.contains("state"))) {
+        if (httpResult != null && !httpResult.isEmpty() && (!httpResult.contains("scope") || !httpResult.contains("state"))) {
           try {
-              JSONObject jsonObject = new JSONObject(key);
+              JSONObject jsonObject = new JSONObject(httpResult);
               int state = jsonObject.getInt("State");
               switch (state){
                   case 3:

@@ -45,14 +45,14 @@ public class AppUpdater implements UpdateContract {
         showUpdateDialog(data.getUrl(), data.getMsgTitle(), false);
     }
 
-    private void showUpdateDialog(final String url, String msg, boolean btnAll) {
+    private void showUpdateDialog(final String url, String msg, boolean forced) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setIcon(R.mipmap.ic_logo);
         builder.setTitle("更新通知");
         builder.setMessage(msg);
         // When true, the dialog has no "later" button and cannot be cancelled. The only caller
         // here passes false.
-        if (btnAll) {
+        if (forced) {
             builder.setCancelable(false);
         }
         builder.setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
@@ -61,7 +61,7 @@ public class AppUpdater implements UpdateContract {
                 downloadApk(url);
             }
         });
-        if (!btnAll) {
+        if (!forced) {
             builder.setNegativeButton("以后再说", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

@@ -92,11 +92,11 @@ public class MessagePresenter extends com.jess.arms.mvp.BasePresenter<ActiveList
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
-                    public void handleResult(@NonNull BaseJson s) {
-                        if (s.isSuccess()) {
-                            mRootView.onActiveResult(1, s.getData());
+                    public void handleResult(@NonNull BaseJson json) {
+                        if (json.isSuccess()) {
+                            mRootView.onActiveResult(1, json.getData());
                         } else {
-                            mRootView.showMessage(s.getMsg());
+                            mRootView.showMessage(json.getMsg());
                         }
                     }
 
@@ -123,11 +123,11 @@ public class MessagePresenter extends com.jess.arms.mvp.BasePresenter<ActiveList
                 .doAfterTerminate(() -> mRootView.hideLoading())
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
-                    public void handleResult(@NonNull BaseJson o) {
-                        if (o.isSuccess()) {
-                            mRootView.onActiveResult(3, o.getData());
+                    public void handleResult(@NonNull BaseJson json) {
+                        if (json.isSuccess()) {
+                            mRootView.onActiveResult(3, json.getData());
                         } else {
-                            mRootView.showMessage(o.getMsg());
+                            mRootView.showMessage(json.getMsg());
                         }
                     }
 
