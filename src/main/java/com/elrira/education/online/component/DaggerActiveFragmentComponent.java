@@ -3,13 +3,13 @@ package com.elrira.education.online.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.elrira.education.online.di.ActiveContractProvideFactory;
-import com.elrira.education.online.di.ActiveViewProvideFactory;
-import com.elrira.education.online.di.ActiveContractModule;
+import com.elrira.education.online.di.HomeContractProvideFactory;
+import com.elrira.education.online.di.HomeViewProvideFactory;
+import com.elrira.education.online.di.ViewContractModule;
 import com.elrira.education.online.mvp.contract.ActiveContract;
 import com.elrira.education.online.mvp.model.ActiveModel;
 import com.elrira.education.online.mvp.model.ActiveModelFactory;
-import com.elrira.education.online.mvp.presenter.ActivePresenterFactory;
+import com.elrira.education.online.mvp.presenter.AccountPresenterFactory;
 import com.elrira.education.online.mvp.presenter.ActivePresenter;
 import com.elrira.education.online.mvp.ui.fragment.main.ActiveFragment;
 import com.elrira.education.online.mvp.ui.fragment.main.ActiveFragment_MembersInjector;
@@ -82,13 +82,13 @@ public final class DaggerActiveFragmentComponent implements ActiveFragmentInject
     // moving this line earlier would pass null.
     this.activeApiProvider =
         DoubleCheck.provider(
-            ActiveContractProvideFactory.create(builder.activeFragmentModule, activeModelProvider));
+            HomeContractProvideFactory.create(builder.activeFragmentModule, activeModelProvider));
 
     // The module is the only input, so the view comes from whichever module was handed to the
     // builder.
     this.activeViewProvider =
         DoubleCheck.provider(
-            ActiveViewProvideFactory.create(builder.activeFragmentModule));
+            HomeViewProvideFactory.create(builder.activeFragmentModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -98,7 +98,7 @@ public final class DaggerActiveFragmentComponent implements ActiveFragmentInject
     // current values are captured here.
     this.activePresenterProvider =
         DoubleCheck.provider(
-            ActivePresenterFactory.create(
+            AccountPresenterFactory.create(
                 MembersInjectors.<ActivePresenter>noOp(),
                     activeApiProvider,
                     activeViewProvider,
@@ -190,7 +190,7 @@ public final class DaggerActiveFragmentComponent implements ActiveFragmentInject
   }
 
   public static final class Builder {
-    private ActiveContractModule activeFragmentModule;
+    private ViewContractModule activeFragmentModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -202,7 +202,7 @@ public final class DaggerActiveFragmentComponent implements ActiveFragmentInject
      */
     public ActiveFragmentInjector build() {
       if (activeFragmentModule == null) {
-        throw new IllegalStateException(ActiveContractModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ViewContractModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -210,7 +210,7 @@ public final class DaggerActiveFragmentComponent implements ActiveFragmentInject
       return new DaggerActiveFragmentComponent(this);
     }
 
-    public Builder activeFragmentModule(ActiveContractModule activeFragmentModule) {
+    public Builder activeFragmentModule(ViewContractModule activeFragmentModule) {
       // Null is rejected at once with a NullPointerException. Calling the setter again replaces
       // the earlier value.
       this.activeFragmentModule = Preconditions.checkNotNull(activeFragmentModule);

@@ -3,9 +3,9 @@ package com.elrira.education.online.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.elrira.education.online.di.module.VideoViewProvideFactory;
-import com.elrira.education.online.di.VideoContractModule;
-import com.elrira.education.online.di.VideoContractProvideFactory;
+import com.elrira.education.online.di.module.QuizContractViewFactory;
+import com.elrira.education.online.di.QuizContractModule;
+import com.elrira.education.online.di.QuizContractProvideFactory;
 import com.elrira.education.online.mvp.contract.VideoContract;
 import com.elrira.education.online.mvp.model.VideoPageModel;
 import com.elrira.education.online.mvp.model.VideoPageModelFactory;
@@ -84,11 +84,11 @@ public final class DaggerCollectComponent implements CollectInjector {
     // captures null.
     this.collectApiProvider =
         DoubleCheck.provider(
-            VideoContractProvideFactory.create(builder.collectModule, collectModelProvider));
+            QuizContractProvideFactory.create(builder.collectModule, collectModelProvider));
 
     // This takes only the module, so the view is tied to the module given to the builder.
     this.collectViewProvider =
-        DoubleCheck.provider(VideoViewProvideFactory.create(builder.collectModule));
+        DoubleCheck.provider(QuizContractViewFactory.create(builder.collectModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -188,7 +188,7 @@ public final class DaggerCollectComponent implements CollectInjector {
   }
 
   public static final class Builder {
-    private VideoContractModule collectModule;
+    private QuizContractModule collectModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -200,7 +200,7 @@ public final class DaggerCollectComponent implements CollectInjector {
      */
     public CollectInjector build() {
       if (collectModule == null) {
-        throw new IllegalStateException(VideoContractModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(QuizContractModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -208,7 +208,7 @@ public final class DaggerCollectComponent implements CollectInjector {
       return new DaggerCollectComponent(this);
     }
 
-    public Builder collectModule(VideoContractModule collectModule) {
+    public Builder collectModule(QuizContractModule collectModule) {
       // Null is rejected on the spot with a NullPointerException. The last value set wins.
       this.collectModule = Preconditions.checkNotNull(collectModule);
       return this;

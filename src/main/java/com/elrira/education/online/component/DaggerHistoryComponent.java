@@ -12,7 +12,7 @@ import com.elrira.education.online.mvp.contract.VideoListContract;
 import com.elrira.education.online.mvp.model.VideoSearchModel;
 import com.elrira.education.online.mvp.model.VideoSearchModelFactory;
 import com.elrira.education.online.mvp.presenter.CollectionPresenter;
-import com.elrira.education.online.mvp.presenter.CollectionPresenterFactory;
+import com.elrira.education.online.mvp.presenter.ProfilePresenterFactory;
 import com.elrira.education.online.mvp.ui.activity.history.HistoryActivity;
 import com.elrira.education.online.mvp.ui.activity.history.HistoryActivityMembersInjector;
 
@@ -103,7 +103,7 @@ public final class DaggerHistoryComponent implements HistoryActivityInjector {
     this.appManager = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
 
     this.historyPresenter =
-        DoubleCheck.provider(CollectionPresenterFactory.create(
+        DoubleCheck.provider(ProfilePresenterFactory.create(
             MembersInjectors.<CollectionPresenter>noOp(),
             historyContractModel,
             historyContractView,

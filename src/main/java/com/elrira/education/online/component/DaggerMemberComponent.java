@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.elrira.education.online.di.module.VideoTypeModule;
 import com.elrira.education.online.di.module.VideoTypeModelFactory;
-import com.elrira.education.online.di.module.VideoTypeViewFactory;
+import com.elrira.education.online.di.module.MemberModuleViewFactory;
 import com.elrira.education.online.mvp.contract.VideoTypeContract;
 import com.elrira.education.online.mvp.model.MemberModel;
 import com.elrira.education.online.mvp.model.MemberModelFactory;
@@ -88,7 +88,7 @@ public final class DaggerMemberComponent implements MemberActivityInjector {
     // The cached view binding means a second MemberActivity injected through this component gets
     // the first view memberModule produced.
     this.memberContractView =
-        DoubleCheck.provider(VideoTypeViewFactory.create(builder.memberModule));
+        DoubleCheck.provider(MemberModuleViewFactory.create(builder.memberModule));
 
     // These two only have to come before memberPresenter. Their order relative to the contract
     // bindings is free.

@@ -3,9 +3,9 @@ package com.elrira.education.online.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.elrira.education.online.di.UserContractModule;
-import com.elrira.education.online.di.UserContractProvideFactory;
-import com.elrira.education.online.di.UserViewProvideFactory;
+import com.elrira.education.online.di.ReportContractModule;
+import com.elrira.education.online.di.ReportContractProvideFactory;
+import com.elrira.education.online.di.ReportViewProvideFactory;
 import com.elrira.education.online.mvp.contract.UserContract;
 import com.elrira.education.online.mvp.model.UserInfoModel;
 import com.elrira.education.online.mvp.model.UserInfoModelFactory;
@@ -92,12 +92,12 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
     // Swapping these steps would hand it null.
     this.userInfoApiProvider =
         DoubleCheck.provider(
-            UserContractProvideFactory.create(builder.userInfoModule, userInfoModelProvider));
+            ReportContractProvideFactory.create(builder.userInfoModule, userInfoModelProvider));
 
     // The module is the only input, so the view is whatever the module passed to the builder
     // yields.
     this.userInfoViewProvider =
-        DoubleCheck.provider(UserViewProvideFactory.create(builder.userInfoModule));
+        DoubleCheck.provider(ReportViewProvideFactory.create(builder.userInfoModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -212,7 +212,7 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
   }
 
   public static final class Builder {
-    private UserContractModule userInfoModule;
+    private ReportContractModule userInfoModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -224,7 +224,7 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
      */
     public UserInfoInjector build() {
       if (userInfoModule == null) {
-        throw new IllegalStateException(UserContractModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ReportContractModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -232,7 +232,7 @@ public final class DaggerUserInfoComponent implements UserInfoInjector {
       return new DaggerUserInfoComponent(this);
     }
 
-    public Builder userInfoModule(UserContractModule userInfoModule) {
+    public Builder userInfoModule(ReportContractModule userInfoModule) {
       // Null fails immediately with a NullPointerException. A second call overwrites the first
       // value.
       this.userInfoModule = Preconditions.checkNotNull(userInfoModule);

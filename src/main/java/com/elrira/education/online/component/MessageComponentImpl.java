@@ -2,9 +2,9 @@ package com.elrira.education.online.component;
 
 import android.app.Application;
 
-import com.elrira.education.online.di.ActiveListContractModule;
-import com.elrira.education.online.di.ActiveListContractProvideFactory;
-import com.elrira.education.online.di.ActiveListViewProvideFactory;
+import com.elrira.education.online.di.ListContractModule;
+import com.elrira.education.online.di.ListContractProvideFactory;
+import com.elrira.education.online.di.ListViewProvideFactory;
 import com.elrira.education.online.mvp.contract.ActiveListContract;
 import com.elrira.education.online.mvp.model.MessageModel;
 import com.elrira.education.online.mvp.model.MessageModelFactory;
@@ -81,12 +81,12 @@ public final class MessageComponentImpl implements MessageInjector {
             applicationProvider));
 
     this.messageModelBindingProvider =
-        dagger.internal.DoubleCheck.provider(ActiveListContractProvideFactory.proxyProvideInstance(
+        dagger.internal.DoubleCheck.provider(ListContractProvideFactory.proxyProvideInstance(
             builder.messageModule, messageModelProvider));
 
     // The view provider depends only on the module, not on any other provider in this component.
     this.messageViewProvider =
-        dagger.internal.DoubleCheck.provider(ActiveListViewProvideFactory.proxyProvideView(builder.messageModule));
+        dagger.internal.DoubleCheck.provider(ListViewProvideFactory.proxyProvideView(builder.messageModule));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -125,7 +125,7 @@ public final class MessageComponentImpl implements MessageInjector {
   }
 
   public static final class Builder {
-    private ActiveListContractModule messageModule;
+    private ListContractModule messageModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -134,9 +134,9 @@ public final class MessageComponentImpl implements MessageInjector {
 
     public MessageInjector build() {
       // The module is checked before appComponent. When neither is set, the exception names
-      // ActiveListContractModule.
+      // ListContractModule.
       if (messageModule == null) {
-        throw new IllegalStateException(ActiveListContractModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ListContractModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -152,7 +152,7 @@ public final class MessageComponentImpl implements MessageInjector {
       return this;
     }
 
-    public Builder setModule(ActiveListContractModule messageModule) {
+    public Builder setModule(ListContractModule messageModule) {
       this.messageModule = dagger.internal.Preconditions.checkNotNull(messageModule);
       return this;
     }

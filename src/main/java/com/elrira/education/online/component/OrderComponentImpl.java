@@ -2,9 +2,9 @@ package com.elrira.education.online.component;
 
 import android.app.Application;
 
-import com.elrira.education.online.di.SignedContractModule;
-import com.elrira.education.online.di.SignedContractProvideFactory;
-import com.elrira.education.online.di.SignedViewProvideFactory;
+import com.elrira.education.online.di.DetailContractModule;
+import com.elrira.education.online.di.DetailContractProvideFactory;
+import com.elrira.education.online.di.DetailViewProvideFactory;
 import com.elrira.education.online.mvp.contract.SignedContract;
 import com.elrira.education.online.mvp.model.SignedModel;
 import com.elrira.education.online.mvp.model.SignedModelFactory;
@@ -81,12 +81,12 @@ public final class OrderComponentImpl implements OrderInjector {
             applicationProvider));
 
     this.orderModelBindingProvider =
-        dagger.internal.DoubleCheck.provider(SignedContractProvideFactory.proxyProvideInstance(
+        dagger.internal.DoubleCheck.provider(DetailContractProvideFactory.proxyProvideInstance(
             builder.orderModule, orderModelProvider));
 
     // Built from orderModule alone, with no dependency on the other providers.
     this.orderViewProvider =
-        dagger.internal.DoubleCheck.provider(SignedViewProvideFactory.proxyProvideView(builder.orderModule));
+        dagger.internal.DoubleCheck.provider(DetailViewProvideFactory.proxyProvideView(builder.orderModule));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -125,7 +125,7 @@ public final class OrderComponentImpl implements OrderInjector {
   }
 
   public static final class Builder {
-    private SignedContractModule orderModule;
+    private DetailContractModule orderModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -134,9 +134,9 @@ public final class OrderComponentImpl implements OrderInjector {
 
     public OrderInjector build() {
       // orderModule is checked first, so when both are missing the exception names
-      // SignedContractModule.
+      // DetailContractModule.
       if (orderModule == null) {
-        throw new IllegalStateException(SignedContractModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(DetailContractModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -152,7 +152,7 @@ public final class OrderComponentImpl implements OrderInjector {
       return this;
     }
 
-    public Builder setModule(SignedContractModule orderModule) {
+    public Builder setModule(DetailContractModule orderModule) {
       this.orderModule = dagger.internal.Preconditions.checkNotNull(orderModule);
       return this;
     }

@@ -2,9 +2,9 @@ package com.elrira.education.online.component;
 
 import android.app.Application;
 
-import com.elrira.education.online.di.RegisterContractModule;
-import com.elrira.education.online.di.RegisterContractProvideFactory;
-import com.elrira.education.online.di.RegisterViewProvideFactory;
+import com.elrira.education.online.di.SearchContractModule;
+import com.elrira.education.online.di.SearchContractProvideFactory;
+import com.elrira.education.online.di.SearchViewProvideFactory;
 import com.elrira.education.online.mvp.contract.RegisterContract;
 import com.elrira.education.online.mvp.model.AuthModel;
 import com.elrira.education.online.mvp.model.AuthModelFactory;
@@ -76,12 +76,12 @@ public final class RegisterComponentImpl implements RegisterInjector {
             applicationProvider));
 
     this.registerModelBindingProvider =
-        dagger.internal.DoubleCheck.provider(RegisterContractProvideFactory.proxyProvideInstance(
+        dagger.internal.DoubleCheck.provider(SearchContractProvideFactory.proxyProvideInstance(
             builder.registerModule, registerModelProvider));
 
     // Depends only on registerModule.
     this.registerViewProvider =
-        dagger.internal.DoubleCheck.provider(RegisterViewProvideFactory.proxyProvideView(builder.registerModule));
+        dagger.internal.DoubleCheck.provider(SearchViewProvideFactory.proxyProvideView(builder.registerModule));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -111,7 +111,7 @@ public final class RegisterComponentImpl implements RegisterInjector {
   }
 
   public static final class Builder {
-    private RegisterContractModule registerModule;
+    private SearchContractModule registerModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -120,9 +120,9 @@ public final class RegisterComponentImpl implements RegisterInjector {
 
     public RegisterInjector build() {
       // registerModule is tested before appComponent, so with both missing the error names
-      // RegisterContractModule.
+      // SearchContractModule.
       if (registerModule == null) {
-        throw new IllegalStateException(RegisterContractModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SearchContractModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -138,7 +138,7 @@ public final class RegisterComponentImpl implements RegisterInjector {
     /**
      * Returns this for chaining. A repeated call replaces the earlier module.
      */
-    public Builder setModule(RegisterContractModule registerModule) {
+    public Builder setModule(SearchContractModule registerModule) {
       this.registerModule = dagger.internal.Preconditions.checkNotNull(registerModule);
       return this;
     }

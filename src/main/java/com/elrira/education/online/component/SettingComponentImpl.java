@@ -2,9 +2,9 @@ package com.elrira.education.online.component;
 
 import android.app.Application;
 
-import com.elrira.education.online.di.LogoutContractModule;
-import com.elrira.education.online.di.LogoutContractProvideFactory;
-import com.elrira.education.online.di.LogoutViewProvideFactory;
+import com.elrira.education.online.di.ProfileContractModule;
+import com.elrira.education.online.di.ProfileContractProvideFactory;
+import com.elrira.education.online.di.ProfileViewProvideFactory;
 import com.elrira.education.online.mvp.contract.LogoutContract;
 import com.elrira.education.online.mvp.model.LogoutModel;
 import com.elrira.education.online.mvp.model.LogoutModelFactory;
@@ -77,12 +77,12 @@ public final class SettingComponentImpl implements SettingInjector {
             applicationProvider));
 
     this.settingModelBindingProvider =
-        dagger.internal.DoubleCheck.provider(LogoutContractProvideFactory.proxyProvideInstance(
+        dagger.internal.DoubleCheck.provider(ProfileContractProvideFactory.proxyProvideInstance(
             builder.settingModule, settingModelProvider));
 
     // Uses settingModule only and no other provider.
     this.settingViewProvider =
-        dagger.internal.DoubleCheck.provider(LogoutViewProvideFactory.proxyProvideView(builder.settingModule));
+        dagger.internal.DoubleCheck.provider(ProfileViewProvideFactory.proxyProvideView(builder.settingModule));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -112,7 +112,7 @@ public final class SettingComponentImpl implements SettingInjector {
   }
 
   public static final class Builder {
-    private LogoutContractModule settingModule;
+    private ProfileContractModule settingModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -121,9 +121,9 @@ public final class SettingComponentImpl implements SettingInjector {
 
     public SettingInjector build() {
       // settingModule is checked first, so with neither set the exception names
-      // LogoutContractModule.
+      // ProfileContractModule.
       if (settingModule == null) {
-        throw new IllegalStateException(LogoutContractModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ProfileContractModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -139,7 +139,7 @@ public final class SettingComponentImpl implements SettingInjector {
     /**
      * Returns this for chaining. Setting it again replaces the earlier module.
      */
-    public Builder setModule(LogoutContractModule settingModule) {
+    public Builder setModule(ProfileContractModule settingModule) {
       this.settingModule = dagger.internal.Preconditions.checkNotNull(settingModule);
       return this;
     }

@@ -2,9 +2,9 @@ package com.elrira.education.online.component;
 
 import android.app.Application;
 
-import com.elrira.education.online.di.UserListContractModule;
-import com.elrira.education.online.di.UserListContractProvideFactory;
-import com.elrira.education.online.di.UserListViewProvideFactory;
+import com.elrira.education.online.di.SettingsContractModule;
+import com.elrira.education.online.di.SettingsContractProvideFactory;
+import com.elrira.education.online.di.SettingsViewProvideFactory;
 import com.elrira.education.online.mvp.contract.UserListContract;
 import com.elrira.education.online.mvp.model.UserListModel;
 import com.elrira.education.online.mvp.model.UserListModelFactory;
@@ -65,11 +65,11 @@ public final class UserComponentImpl implements UserActivityInjector {
     // Needs userModelProvider to be assigned first, since the factory receives the field's value
     // right away.
     this.userModelBindingProvider =
-        dagger.internal.DoubleCheck.provider(UserListContractProvideFactory.proxyProvideInstance(
+        dagger.internal.DoubleCheck.provider(SettingsContractProvideFactory.proxyProvideInstance(
             builder.userModule, userModelProvider));
 
     this.userViewProvider =
-        dagger.internal.DoubleCheck.provider(UserListViewProvideFactory.proxyProvideView(builder.userModule));
+        dagger.internal.DoubleCheck.provider(SettingsViewProvideFactory.proxyProvideView(builder.userModule));
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -103,7 +103,7 @@ public final class UserComponentImpl implements UserActivityInjector {
   }
 
   public static final class Builder {
-    private UserListContractModule userModule;
+    private SettingsContractModule userModule;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -111,9 +111,9 @@ public final class UserComponentImpl implements UserActivityInjector {
     }
 
     public UserActivityInjector build() {
-      // userModule is checked first, so with both missing the error names UserListContractModule.
+      // userModule is checked first, so with both missing the error names SettingsContractModule.
       if (userModule == null) {
-        throw new IllegalStateException(UserListContractModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SettingsContractModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -129,7 +129,7 @@ public final class UserComponentImpl implements UserActivityInjector {
     /**
      * Chaining setter. A second call replaces the earlier module.
      */
-    public Builder setModule(UserListContractModule userModule) {
+    public Builder setModule(SettingsContractModule userModule) {
       this.userModule = dagger.internal.Preconditions.checkNotNull(userModule);
       return this;
     }

@@ -3,9 +3,9 @@ package com.elrira.education.online.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.elrira.education.online.di.SimpleContractModule;
-import com.elrira.education.online.di.SimpleContractProvideFactory;
-import com.elrira.education.online.di.SimpleViewProvideFactory;
+import com.elrira.education.online.di.CourseContractModule;
+import com.elrira.education.online.di.CourseContractProvideFactory;
+import com.elrira.education.online.di.CourseViewProvideFactory;
 import com.elrira.education.online.mvp.contract.SimpleContract.SimpleModel;
 import com.elrira.education.online.mvp.contract.SimpleContract.SimpleView;
 import com.elrira.education.online.mvp.model.CourseModel;
@@ -67,8 +67,8 @@ public final class VideoInfoComponent implements VideoInfoInjector {
         courseModelProvider = DoubleCheck.provider(CourseModelFactory.create(MembersInjectors.noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
         // Built from the module plus the cached CourseModel, and cached itself, so there is one
         // SimpleModel per component.
-        contractModelProvider = DoubleCheck.provider(SimpleContractProvideFactory.create(builder.module, courseModelProvider));
-        contractViewProvider = DoubleCheck.provider(SimpleViewProvideFactory.create(builder.module));
+        contractModelProvider = DoubleCheck.provider(CourseContractProvideFactory.create(builder.module, courseModelProvider));
+        contractViewProvider = DoubleCheck.provider(CourseViewProvideFactory.create(builder.module));
         // Not cached; every get() goes back to appComponent.
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -190,7 +190,7 @@ public final class VideoInfoComponent implements VideoInfoInjector {
      * IllegalStateException naming whichever is still unset, checking module first.
      */
     public static final class Builder {
-        private SimpleContractModule module;
+        private CourseContractModule module;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {}
@@ -201,7 +201,7 @@ public final class VideoInfoComponent implements VideoInfoInjector {
          */
         public VideoInfoInjector build() {
             if (module == null) {
-                throw new IllegalStateException(SimpleContractModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(CourseContractModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -215,7 +215,7 @@ public final class VideoInfoComponent implements VideoInfoInjector {
             return this;
         }
 
-        public Builder module(SimpleContractModule module) {
+        public Builder module(CourseContractModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -3,9 +3,9 @@ package com.elrira.education.online.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.elrira.education.online.di.VideoSearchContractModule;
-import com.elrira.education.online.di.VideoSearchContractProvideFactory;
-import com.elrira.education.online.di.VideoSearchViewProvideFactory;
+import com.elrira.education.online.di.LessonContractModule;
+import com.elrira.education.online.di.LessonContractProvideFactory;
+import com.elrira.education.online.di.LessonViewProvideFactory;
 import com.elrira.education.online.mvp.contract.VideoSearchContract.VideoSearchModel;
 import com.elrira.education.online.mvp.contract.VideoSearchContract.VideoSearchView;
 import com.elrira.education.online.mvp.model.VideoModel;
@@ -93,8 +93,8 @@ public final class VideoListComponent implements VideoInjector {
         videoModelProvider = DoubleCheck.provider(VideoModelFactory.create(MembersInjectors.noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
         // Depends on the cached VideoModel and is cached itself, so one VideoSearchModel exists
         // per component.
-        contractModelProvider = DoubleCheck.provider(VideoSearchContractProvideFactory.create(builder.module, videoModelProvider));
-        contractViewProvider = DoubleCheck.provider(VideoSearchViewProvideFactory.create(builder.module));
+        contractModelProvider = DoubleCheck.provider(LessonContractProvideFactory.create(builder.module, videoModelProvider));
+        contractViewProvider = DoubleCheck.provider(LessonViewProvideFactory.create(builder.module));
         // These two are not cached; each get() asks appComponent again.
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -273,18 +273,18 @@ public final class VideoListComponent implements VideoInjector {
      * both were supplied.
      */
     public static final class Builder {
-        private VideoSearchContractModule module;
+        private LessonContractModule module;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {}
 
         /**
          * Checks module before appComponent, so with both missing the exception names
-         * VideoSearchContractModule. Each call creates an independent component with its own presenter.
+         * LessonContractModule. Each call creates an independent component with its own presenter.
          */
         public VideoInjector build() {
             if (module == null) {
-                throw new IllegalStateException(VideoSearchContractModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(LessonContractModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -298,7 +298,7 @@ public final class VideoListComponent implements VideoInjector {
             return this;
         }
 
-        public Builder module(VideoSearchContractModule module) {
+        public Builder module(LessonContractModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

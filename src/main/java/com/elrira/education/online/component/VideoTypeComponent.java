@@ -3,9 +3,9 @@ package com.elrira.education.online.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.elrira.education.online.di.CategoryContractModule;
-import com.elrira.education.online.di.CategoryContractProvideFactory;
-import com.elrira.education.online.di.CategoryViewProvideFactory;
+import com.elrira.education.online.di.NoticeContractModule;
+import com.elrira.education.online.di.NoticeContractProvideFactory;
+import com.elrira.education.online.di.NoticeViewProvideFactory;
 import com.elrira.education.online.mvp.contract.CategoryContract.CategoryModel;
 import com.elrira.education.online.mvp.contract.CategoryContract.CategoryView;
 import com.elrira.education.online.mvp.model.VideoTypeListModel;
@@ -67,8 +67,8 @@ public final class VideoTypeComponent implements VideoTypeInjector {
         videoTypeListModelProvider = DoubleCheck.provider(VideoTypeListModelFactory.create(MembersInjectors.noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the cached model and is cached itself, so the CategoryModel is also one per
         // component.
-        contractModelProvider = DoubleCheck.provider(CategoryContractProvideFactory.create(builder.module, videoTypeListModelProvider));
-        contractViewProvider = DoubleCheck.provider(CategoryViewProvideFactory.create(builder.module));
+        contractModelProvider = DoubleCheck.provider(NoticeContractProvideFactory.create(builder.module, videoTypeListModelProvider));
+        contractViewProvider = DoubleCheck.provider(NoticeViewProvideFactory.create(builder.module));
         // Not cached; each get() goes back to appComponent.
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         appManagerProvider = new AppManagerProvider(builder.appComponent);
@@ -190,7 +190,7 @@ public final class VideoTypeComponent implements VideoTypeInjector {
      * IllegalStateException for the first one still unset.
      */
     public static final class Builder {
-        private CategoryContractModule module;
+        private NoticeContractModule module;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {}
@@ -201,7 +201,7 @@ public final class VideoTypeComponent implements VideoTypeInjector {
          */
         public VideoTypeInjector build() {
             if (module == null) {
-                throw new IllegalStateException(CategoryContractModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(NoticeContractModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -215,7 +215,7 @@ public final class VideoTypeComponent implements VideoTypeInjector {
             return this;
         }
 
-        public Builder module(CategoryContractModule module) {
+        public Builder module(NoticeContractModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

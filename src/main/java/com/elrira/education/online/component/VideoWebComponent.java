@@ -3,15 +3,15 @@ package com.elrira.education.online.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.elrira.education.online.di.VideoTypeListContractModule;
-import com.elrira.education.online.di.VideoTypeListContractProvideFactory;
-import com.elrira.education.online.di.VideoTypeListViewProvideFactory;
+import com.elrira.education.online.di.ExamContractModule;
+import com.elrira.education.online.di.ExamContractProvideFactory;
+import com.elrira.education.online.di.ExamViewProvideFactory;
 import com.elrira.education.online.mvp.contract.VideoTypeListContract.VideoTypeListModel;
 import com.elrira.education.online.mvp.contract.VideoTypeListContract.VideoTypeListView;
 import com.elrira.education.online.mvp.model.VideoDetailModel;
 import com.elrira.education.online.mvp.model.VideoDetailModelFactory;
 import com.elrira.education.online.mvp.presenter.CollectPresenter;
-import com.elrira.education.online.mvp.presenter.CollectPresenterFactory;
+import com.elrira.education.online.mvp.presenter.SettingsPresenterFactory;
 import com.elrira.education.online.mvp.ui.activity.CommonWebActivity;
 import com.elrira.education.online.mvp.ui.activity.CommonWebActivity_MembersInjector;
 import com.elrira.education.online.mvp.ui.fragment.main.VideoFragment;
@@ -70,8 +70,8 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
         // DoubleCheck caches the first get() result for the life of this component, so every later
         // request shares one VideoDetailModel.
         videoDetailModelProvider = DoubleCheck.provider(VideoDetailModelFactory.create(MembersInjectors.noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
-        contractModelProvider = DoubleCheck.provider(VideoTypeListContractProvideFactory.create(builder.module, videoDetailModelProvider));
-        contractViewProvider = DoubleCheck.provider(VideoTypeListViewProvideFactory.create(builder.module));
+        contractModelProvider = DoubleCheck.provider(ExamContractProvideFactory.create(builder.module, videoDetailModelProvider));
+        contractViewProvider = DoubleCheck.provider(ExamViewProvideFactory.create(builder.module));
         // Not wrapped in DoubleCheck: each get() calls appComponent again, so any caching is up to
         // appComponent.
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -79,7 +79,7 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
         // Also cached, so VideoFragment and CommonWebActivity injected through the same component
         // instance receive the same CollectPresenter. A newly built component yields a new
         // presenter.
-        presenterProvider = DoubleCheck.provider(CollectPresenterFactory.create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider));
+        presenterProvider = DoubleCheck.provider(SettingsPresenterFactory.create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider));
         videoFragmentMembersInjector = VideoFragment_MembersInjector.create(presenterProvider);
         commonWebActivityMembersInjector = CommonWebActivity_MembersInjector.create(presenterProvider);
     }
@@ -207,7 +207,7 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
      * reports the first unset one, checking module before appComponent.
      */
     public static final class Builder {
-        private VideoTypeListContractModule module;
+        private ExamContractModule module;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {}
@@ -218,7 +218,7 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
          */
         public CommonWebVideoInjector build() {
             if (module == null) {
-                throw new IllegalStateException(VideoTypeListContractModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ExamContractModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
@@ -233,7 +233,7 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
             return this;
         }
 
-        public Builder module(VideoTypeListContractModule module) {
+        public Builder module(ExamContractModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -37,7 +37,7 @@ public class ActivePresenter extends BasePresenter<ActiveContract.ActiveModel,Ac
     }
 
     /**
-     * Runs after every termination through ActiveHideLoadingAction, even when showLoading did
+     * Runs after every termination through ModelHideLoadingAction, even when showLoading did
      * nothing because pullToRefresh was false.
      */
     static void hideLoading(ActivePresenter presenter) throws Exception {
@@ -75,7 +75,7 @@ public class ActivePresenter extends BasePresenter<ActiveContract.ActiveModel,Ac
                 .doOnSubscribe(LoadingVisibilityConsumer.create(this,pullToRefresh))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(ActiveHideLoadingAction.create(this))
+                .doAfterTerminate(ModelHideLoadingAction.create(this))
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ActiveResult>>>(errorHandler) {
                     // A body that is not a success goes to showMessage. Failures left after the

@@ -79,7 +79,7 @@ public class CollectionPresenter extends BasePresenter<VideoListContract.VideoLi
                 .doOnSubscribe(CollectionDeleteStartConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(CollectionHideLoadingAction.create(this))
+                .doAfterTerminate(ProfileHideLoadingAction.create(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     // Only responses arrive here; transport errors go through

@@ -57,7 +57,7 @@ public class ItemPresenter extends BasePresenter<SimpleContract.SimpleModel, Sim
                 .doOnSubscribe(ItemOnSubscribeConsumer.create(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(ItemHideLoadingAction.create(this))
+                .doAfterTerminate(HomePresenterHideLoadingAction.create(this))
                 .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(errorHandler) {
                     @Override

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.VideoWebComponent;
-import com.elrira.education.online.di.VideoTypeListContractModule;
+import com.elrira.education.online.di.ExamContractModule;
 import com.elrira.education.online.mvp.contract.VideoTypeListContract;
 import com.elrira.education.online.mvp.model.entity.video.VideoType;
 import com.elrira.education.online.mvp.presenter.CollectPresenter;
@@ -42,7 +42,7 @@ public class CommonWebActivity extends com.jess.arms.base.BaseActivity<CollectPr
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        VideoWebComponent.builder().appComponent(appComponent).module(new VideoTypeListContractModule(this))
+        VideoWebComponent.builder().appComponent(appComponent).module(new ExamContractModule(this))
                 .build().inject(this);
     }
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.jess.arms.base.DefaultAdapter;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.UserComponentImpl;
-import com.elrira.education.online.di.UserListContractModule;
+import com.elrira.education.online.di.SettingsContractModule;
 import com.elrira.education.online.mvp.contract.UserListContract;
 import com.elrira.education.online.mvp.presenter.UserListPresenter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -36,7 +36,7 @@ public class UserActivity extends com.jess.arms.base.BaseActivity<UserListPresen
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         rxPermissions = new RxPermissions(this);
-        UserComponentImpl.builder().setAppComponent(appComponent).setModule(new UserListContractModule(this))
+        UserComponentImpl.builder().setAppComponent(appComponent).setModule(new SettingsContractModule(this))
                 .build().inject(this);
     }
 

@@ -16,7 +16,7 @@ import com.jess.arms.utils.DataHelper;
 import com.jess.arms.di.component.AppComponent;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.DaggerCollectComponent;
-import com.elrira.education.online.di.VideoContractModule;
+import com.elrira.education.online.di.QuizContractModule;
 import com.elrira.education.online.mvp.contract.VideoContract;
 import com.elrira.education.online.mvp.model.entity.video.VideoResult;
 import com.elrira.education.online.mvp.presenter.CollectListPresenter;
@@ -144,7 +144,7 @@ public class CollectActivity extends BaseActivity<CollectListPresenter> implemen
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerCollectComponent.newBuilder()
                 .appComponent(appComponent)
-                .collectModule(new VideoContractModule(this))
+                .collectModule(new QuizContractModule(this))
                 .build()
                 .inject(this);
     }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.jess.arms.utils.DeviceUtils;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.RegisterComponentImpl;
-import com.elrira.education.online.di.RegisterContractModule;
+import com.elrira.education.online.di.SearchContractModule;
 import com.elrira.education.online.mvp.contract.RegisterContract;
 import com.elrira.education.online.mvp.presenter.RegisterPresenter;
 import com.elrira.education.online.mvp.ui.util.UiHelper;
@@ -46,7 +46,7 @@ public class RegisterActivity extends com.jess.arms.base.BaseActivity<RegisterPr
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         rxPermissions = new RxPermissions(this);
         RegisterComponentImpl.builder().setAppComponent(appComponent)
-                .setModule(new RegisterContractModule(this))
+                .setModule(new SearchContractModule(this))
                 .build().inject(this);
     }
 

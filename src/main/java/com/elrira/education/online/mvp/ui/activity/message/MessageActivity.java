@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.jess.arms.base.BaseActivity;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.MessageComponentImpl;
-import com.elrira.education.online.di.ActiveListContractModule;
+import com.elrira.education.online.di.ListContractModule;
 import com.elrira.education.online.mvp.contract.ActiveListContract;
 import com.elrira.education.online.mvp.model.entity.active.ActiveResult;
 import com.elrira.education.online.mvp.presenter.MessagePresenter;
@@ -151,7 +151,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter>
         MessageComponentImpl
                 .builder()
                 .setAppComponent(appComponent)
-                .setModule(new ActiveListContractModule(this))
+                .setModule(new ListContractModule(this))
                 .build()
                 .inject(this);
     }

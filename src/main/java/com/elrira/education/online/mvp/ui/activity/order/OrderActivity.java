@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.jess.arms.utils.Preconditions;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.OrderComponentImpl;
-import com.elrira.education.online.di.SignedContractModule;
+import com.elrira.education.online.di.DetailContractModule;
 import com.elrira.education.online.mvp.contract.SignedContract;
 import com.elrira.education.online.mvp.presenter.SearchPresenter;
 import com.elrira.education.online.mvp.ui.util.UiHelper;
@@ -55,7 +55,7 @@ public class OrderActivity extends com.jess.arms.base.BaseActivity<SearchPresent
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         OrderComponentImpl.builder()
                 .setAppComponent(appComponent)
-                .setModule(new SignedContractModule(this))
+                .setModule(new DetailContractModule(this))
                 .build()
                 .inject(this);
     }

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.OrderComponentImpl;
-import com.elrira.education.online.di.SignedContractModule;
+import com.elrira.education.online.di.DetailContractModule;
 import com.elrira.education.online.mvp.contract.SignedContract;
 import com.elrira.education.online.mvp.presenter.SearchPresenter;
 
@@ -37,7 +37,7 @@ public class OrderResultActivity extends com.jess.arms.base.BaseActivity<SearchP
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         OrderComponentImpl.builder()
                 .setAppComponent(appComponent)
-                .setModule(new SignedContractModule(this))
+                .setModule(new DetailContractModule(this))
                 .build()
                 .inject(this);
 

@@ -12,7 +12,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.DataHelper;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.SettingComponentImpl;
-import com.elrira.education.online.di.LogoutContractModule;
+import com.elrira.education.online.di.ProfileContractModule;
 import com.elrira.education.online.mvp.contract.LogoutContract;
 import com.elrira.education.online.mvp.presenter.UserInfoPresenter;
 import com.elrira.education.online.mvp.ui.util.ConfirmDialog;
@@ -39,7 +39,7 @@ public class SettingActivity extends BaseActivity<UserInfoPresenter> implements 
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SettingComponentImpl.builder()
                 .setAppComponent(appComponent)
-                .setModule(new LogoutContractModule(this))
+                .setModule(new ProfileContractModule(this))
                 .build()
                 .inject(this);
     }

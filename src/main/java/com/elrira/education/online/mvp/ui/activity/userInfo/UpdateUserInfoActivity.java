@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.DaggerUserInfoComponent;
-import com.elrira.education.online.di.UserContractModule;
+import com.elrira.education.online.di.ReportContractModule;
 import com.elrira.education.online.mvp.contract.UserContract;
 import com.elrira.education.online.mvp.presenter.UserPresenter;
 import com.elrira.education.online.mvp.ui.util.UiHelper;
@@ -58,7 +58,7 @@ public class UpdateUserInfoActivity extends com.jess.arms.base.BaseActivity<User
 			DaggerUserInfoComponent//如找不到该类,请编译一下项目
 			.newBuilder()
 			.appComponent(appComponent)
-			.userInfoModule(new UserContractModule(UpdateUserInfoActivity.this))
+			.userInfoModule(new ReportContractModule(UpdateUserInfoActivity.this))
 			.build()
 			.inject(UpdateUserInfoActivity.this);
 	}

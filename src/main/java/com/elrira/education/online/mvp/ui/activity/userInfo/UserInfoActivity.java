@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.DaggerUserInfoComponent;
-import com.elrira.education.online.di.UserContractModule;
+import com.elrira.education.online.di.ReportContractModule;
 import com.elrira.education.online.mvp.contract.UserContract;
 import com.elrira.education.online.mvp.presenter.UserPresenter;
 import com.elrira.education.online.mvp.model.entity.userInfo.UserInfoResult;
@@ -123,7 +123,7 @@ public class UserInfoActivity extends com.jess.arms.base.BaseActivity<UserPresen
         DaggerUserInfoComponent//如找不到该类,请编译一下项目
                 .newBuilder()
                 .appComponent(appComponent)
-                .userInfoModule(new UserContractModule(UserInfoActivity.this))
+                .userInfoModule(new ReportContractModule(UserInfoActivity.this))
                 .build()
                 .inject(UserInfoActivity.this);
     }

@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.VideoListComponent;
-import com.elrira.education.online.di.VideoSearchContractModule;
+import com.elrira.education.online.di.LessonContractModule;
 import com.elrira.education.online.mvp.contract.VideoSearchContract;
 import com.elrira.education.online.mvp.model.entity.video.VideoInfo;
 import com.elrira.education.online.mvp.presenter.VideoListPresenter;
@@ -108,7 +108,7 @@ public class RecommendVideoActivity extends BaseActivity<VideoListPresenter> imp
     public void setupActivityComponent(AppComponent appComponent) {
         VideoListComponent.builder()
                 .appComponent(appComponent)
-                .module(new VideoSearchContractModule(this))
+                .module(new LessonContractModule(this))
                 .build()
                 .inject(this);
     }

@@ -21,7 +21,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.VideoInfoComponent;
-import com.elrira.education.online.di.SimpleContractModule;
+import com.elrira.education.online.di.CourseContractModule;
 import com.elrira.education.online.mvp.contract.SimpleContract;
 import com.elrira.education.online.mvp.presenter.ItemPresenter;
 import com.elrira.education.online.mvp.ui.util.UiHelper;
@@ -94,7 +94,7 @@ public class VideoInfoActivity extends BaseActivity<ItemPresenter> implements Si
     public void setupActivityComponent(AppComponent appComponent) {
         VideoInfoComponent.builder()
                 .appComponent(appComponent)
-                .module(new SimpleContractModule(this))
+                .module(new CourseContractModule(this))
                 .build()
                 .inject(this);
     }

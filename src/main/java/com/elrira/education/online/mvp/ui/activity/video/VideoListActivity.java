@@ -24,7 +24,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.VideoListComponent;
-import com.elrira.education.online.di.VideoSearchContractModule;
+import com.elrira.education.online.di.LessonContractModule;
 import com.elrira.education.online.mvp.contract.VideoSearchContract;
 import com.elrira.education.online.mvp.model.entity.video.VideoType;
 import com.elrira.education.online.mvp.presenter.VideoListPresenter;
@@ -197,7 +197,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
     public void setupActivityComponent(AppComponent appComponent) {
         VideoListComponent.builder()
                 .appComponent(appComponent)
-                .module(new VideoSearchContractModule(this))
+                .module(new LessonContractModule(this))
                 .build()
                 .inject(this);
     }

@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.VideoListComponent;
-import com.elrira.education.online.di.VideoSearchContractModule;
+import com.elrira.education.online.di.LessonContractModule;
 import com.elrira.education.online.mvp.contract.VideoSearchContract;
 import com.elrira.education.online.mvp.presenter.VideoListPresenter;
 import com.elrira.education.online.mvp.ui.adapter.FragmentTabAdapter;
@@ -41,7 +41,7 @@ public class VideoMemberActivity extends BaseActivity<VideoListPresenter> implem
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injects mPresenter through the video list component, with this activity given as the
         // view.
-        VideoListComponent.builder().appComponent(appComponent).module(new VideoSearchContractModule(this)).build().inject(this);
+        VideoListComponent.builder().appComponent(appComponent).module(new LessonContractModule(this)).build().inject(this);
     }
 
     @Override

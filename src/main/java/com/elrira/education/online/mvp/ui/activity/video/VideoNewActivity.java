@@ -10,7 +10,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.VideoListComponent;
-import com.elrira.education.online.di.VideoSearchContractModule;
+import com.elrira.education.online.di.LessonContractModule;
 import com.elrira.education.online.mvp.contract.VideoSearchContract;
 import com.elrira.education.online.mvp.presenter.VideoListPresenter;
 import com.elrira.education.online.mvp.ui.fragment.video.VideoListFragment;
@@ -28,7 +28,7 @@ public class VideoNewActivity extends BaseActivity<VideoListPresenter> implement
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injects mPresenter with this activity as the view.
-        VideoListComponent.builder().appComponent(appComponent).module(new VideoSearchContractModule(this)).build().inject(this);
+        VideoListComponent.builder().appComponent(appComponent).module(new LessonContractModule(this)).build().inject(this);
     }
 
     @Override

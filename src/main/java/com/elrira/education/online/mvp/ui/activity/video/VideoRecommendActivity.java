@@ -14,7 +14,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.VideoListComponent;
-import com.elrira.education.online.di.VideoSearchContractModule;
+import com.elrira.education.online.di.LessonContractModule;
 import com.elrira.education.online.mvp.contract.VideoSearchContract;
 import com.elrira.education.online.mvp.presenter.VideoListPresenter;
 import com.elrira.education.online.mvp.ui.adapter.FragmentTabAdapter;
@@ -46,7 +46,7 @@ public class VideoRecommendActivity extends BaseActivity<VideoListPresenter> imp
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injects mPresenter with this activity as the view.
-        VideoListComponent.builder().appComponent(appComponent).module(new VideoSearchContractModule(this)).build().inject(this);
+        VideoListComponent.builder().appComponent(appComponent).module(new LessonContractModule(this)).build().inject(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.VideoTypeComponent;
-import com.elrira.education.online.di.CategoryContractModule;
+import com.elrira.education.online.di.NoticeContractModule;
 import com.elrira.education.online.mvp.contract.CategoryContract;
 import com.elrira.education.online.mvp.model.entity.video.VideoType;
 import com.elrira.education.online.mvp.presenter.VideoTypePresenter;
@@ -63,7 +63,7 @@ public class VideoTypeActivity extends BaseActivity<VideoTypePresenter> implemen
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injects mPresenter with this activity as the view.
-        VideoTypeComponent.builder().appComponent(appComponent).module(new CategoryContractModule(this)).build().inject(this);
+        VideoTypeComponent.builder().appComponent(appComponent).module(new NoticeContractModule(this)).build().inject(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.DaggerActiveFragmentComponent;
-import com.elrira.education.online.di.ActiveContractModule;
+import com.elrira.education.online.di.ViewContractModule;
 import com.elrira.education.online.mvp.contract.ActiveContract;
 import com.elrira.education.online.mvp.model.entity.active.ActiveResult;
 import com.elrira.education.online.mvp.presenter.ActivePresenter;
@@ -173,7 +173,7 @@ public class ActiveFragment extends BaseFragment<ActivePresenter> implements Act
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerActiveFragmentComponent.newBuilder()
                 .appComponent(appComponent)
-                .activeFragmentModule(new ActiveContractModule(this))
+                .activeFragmentModule(new ViewContractModule(this))
                 .build()
                 .inject(this);
     }

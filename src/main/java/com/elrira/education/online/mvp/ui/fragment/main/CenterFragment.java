@@ -27,7 +27,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.DaggerUserInfoComponent;
-import com.elrira.education.online.di.UserContractModule;
+import com.elrira.education.online.di.ReportContractModule;
 import com.elrira.education.online.mvp.contract.UserContract;
 import com.elrira.education.online.mvp.model.entity.userInfo.UserInfoResult;
 import com.elrira.education.online.mvp.presenter.UserPresenter;
@@ -179,7 +179,7 @@ public class CenterFragment extends BaseFragment<UserPresenter> implements UserC
         DaggerUserInfoComponent
                 .newBuilder()
                 .appComponent(appComponent)
-                .userInfoModule(new UserContractModule(this))
+                .userInfoModule(new ReportContractModule(this))
                 .build()
                 .inject(this);
     }

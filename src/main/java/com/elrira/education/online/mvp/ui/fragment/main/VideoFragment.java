@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.VideoWebComponent;
-import com.elrira.education.online.di.VideoTypeListContractModule;
+import com.elrira.education.online.di.ExamContractModule;
 import com.elrira.education.online.mvp.contract.VideoTypeListContract;
 import com.elrira.education.online.mvp.presenter.CollectPresenter;
 import com.elrira.education.online.mvp.model.entity.video.VideoType;
@@ -201,7 +201,7 @@ public class VideoFragment extends com.jess.arms.base.BaseFragment<CollectPresen
     public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         VideoWebComponent.builder()
                 .appComponent(appComponent)
-                .module(new VideoTypeListContractModule(this))
+                .module(new ExamContractModule(this))
                 .build()
                 .inject(this);
     }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.elrira.education.online.R;
 import com.elrira.education.online.component.VideoListComponent;
-import com.elrira.education.online.di.VideoSearchContractModule;
+import com.elrira.education.online.di.LessonContractModule;
 import com.elrira.education.online.mvp.contract.VideoSearchContract;
 import com.elrira.education.online.mvp.presenter.VideoListPresenter;
 import com.elrira.education.online.mvp.model.entity.video.VideoResult;
@@ -303,7 +303,7 @@ public class VideoListFragment extends com.jess.arms.base.BaseFragment<VideoList
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         VideoListComponent.builder().appComponent(appComponent)
-                .module(new VideoSearchContractModule(this))
+                .module(new LessonContractModule(this))
                 .build()
                 .inject(this);
     }
