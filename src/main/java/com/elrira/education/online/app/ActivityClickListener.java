@@ -16,6 +16,6 @@ final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppActivityCallbacks.onPlaceClicked(this.activity, v);
+        AppActivityCallbacks.onBackClicked(this.activity, v);
     }
 }

@@ -25,7 +25,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
     public AppActivityCallbacks() {
     }
 
-    static void onPlaceClicked(Activity activity, View v) {
+    static void onBackClicked(Activity activity, View v) {
         activity.onBackPressed();
     }
 

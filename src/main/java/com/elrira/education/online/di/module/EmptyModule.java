@@ -23,7 +23,7 @@ public class EmptyModule
     }
 
     @Provides
-    EmptyContract.EmptyView getRepository()
+    EmptyContract.EmptyView getView()
     {
         return view;
     }

@@ -19,6 +19,6 @@ public final class EmptyViewFactory implements Factory<EmptyContract.EmptyView> 
 
     @Override
     public EmptyContract.EmptyView get() {
-        return Preconditions.checkNotNull(this.module.getRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

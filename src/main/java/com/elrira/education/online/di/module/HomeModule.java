@@ -23,7 +23,7 @@ public class HomeModule
     }
 
     @Provides
-    HomeContract.HomeView getRepository()
+    HomeContract.HomeView getView()
     {
         return view;
     }

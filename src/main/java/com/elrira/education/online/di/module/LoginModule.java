@@ -23,7 +23,7 @@ public class LoginModule
     }
 
     @Provides
-    LoginContract.LoginView getRepository()
+    LoginContract.LoginView getView()
     {
         return view;
     }

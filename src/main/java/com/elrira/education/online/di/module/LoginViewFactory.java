@@ -19,6 +19,6 @@ public final class LoginViewFactory implements Factory<LoginContract.LoginView> 
 
     @Override
     public LoginContract.LoginView get() {
-        return Preconditions.checkNotNull(this.module.getRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -23,7 +23,7 @@ public class VersionModule
     }
 
     @Provides
-    VersionContract.VersionView getRepository()
+    VersionContract.VersionView getView()
     {
         return view;
     }

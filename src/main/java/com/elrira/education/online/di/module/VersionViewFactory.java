@@ -19,6 +19,6 @@ public final class VersionViewFactory implements Factory<VersionContract.Version
 
     @Override
     public VersionContract.VersionView get() {
-        return Preconditions.checkNotNull(this.module.getRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -23,7 +23,7 @@ public class VideoListModule
     }
 
     @Provides
-    VideoListContract.VideoListView getRepository()
+    VideoListContract.VideoListView getView()
     {
         return view;
     }

@@ -19,6 +19,6 @@ public final class VideoListViewFactory implements Factory<VideoListContract.Vid
 
     @Override
     public VideoListContract.VideoListView get() {
-        return Preconditions.checkNotNull(this.module.getRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -23,7 +23,7 @@ public class VideoTypeModule
     }
 
     @Provides
-    VideoTypeContract.VideoTypeView getRepository()
+    VideoTypeContract.VideoTypeView getView()
     {
         return view;
     }

@@ -70,7 +70,7 @@ public interface ActiveListContract {
          * @param timespan 时间戳
          * @return 操作结果的Observable
          */
-        Observable<BaseJson> submitToken(@Field("token") String token, @Field("sign") String sign,
+        Observable<BaseJson> updateAllMessages(@Field("token") String token, @Field("sign") String sign,
                                          @Field("client_id") String client_id, @Field("timespan") String timespan);
     }
 }

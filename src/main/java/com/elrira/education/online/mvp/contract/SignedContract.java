@@ -41,7 +41,7 @@ public interface SignedContract {
          * @param timespan 时间戳
          * @return 操作结果的Observable
          */
-        Observable<BaseJson> submitWithCode(String signedInfo, int code, String token, String sign,
+        Observable<BaseJson> notifyPayment(String signedInfo, int code, String token, String sign,
                                             String client_id, String timespan);
 
         /**
@@ -53,7 +53,7 @@ public interface SignedContract {
          * @param timespan 时间戳
          * @return 操作结果的Observable
          */
-        Observable<BaseJson> submitToken(@Field("token") String token, @Field("sign") String sign,
+        Observable<BaseJson> getPayCode(@Field("token") String token, @Field("sign") String sign,
                                          @Field("client_id") String client_id, @Field("timespan") String timespan);
         /**
          * 提交签到数据。
@@ -65,7 +65,7 @@ public interface SignedContract {
          * @param signedInfo 签到信息
          * @return 操作结果的Observable
          */
-        Observable<BaseJson> submitSigned(String signedInfo, String token, String sign,
+        Observable<BaseJson> unifiedCzOrder(String signedInfo, String token, String sign,
                                           String client_id, String timespan);
     }
 }

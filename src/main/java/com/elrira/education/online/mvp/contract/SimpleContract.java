@@ -18,7 +18,7 @@ public interface SimpleContract {
         /**
          * 提交成功回调。
          */
-        void onFeedbackSubmitted(Object info);
+        void showVideoInfo(Object info);
     }
 
     /**
@@ -35,6 +35,6 @@ public interface SimpleContract {
          * @param timespan 时间戳
          * @return 操作结果的Observable
          */
-        Observable<BaseJson> submitFeedback(int id, String token, String sign, String client_id, String timespan);
+        Observable<BaseJson> fetchVideoInfo(int id, String token, String sign, String client_id, String timespan);
     }
 }

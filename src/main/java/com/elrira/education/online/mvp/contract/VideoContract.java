@@ -58,6 +58,6 @@ public interface VideoContract {
          * @param timespan 时间戳
          * @return BaseJson的Observable
          */
-        Observable<BaseJson> fetchVideoByCategory(int t, int id, String token, String sign, String client_id, String timespan);
+        Observable<BaseJson> deleteCollect(int t, int id, String token, String sign, String client_id, String timespan);
     }
 }

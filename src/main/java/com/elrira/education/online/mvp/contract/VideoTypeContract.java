@@ -42,7 +42,7 @@ public interface VideoTypeContract {
          * @param timespan 时间戳
          * @return 视频类型分页数据的Observable
          */
-        Observable<BaseJson> fetchVideoTypePage(int money, int mt, String token, String sign, String client_id, String timespan);
+        Observable<BaseJson> makeCzOrder(int money, int mt, String token, String sign, String client_id, String timespan);
 
         /**
          * 获取视频类型列表。

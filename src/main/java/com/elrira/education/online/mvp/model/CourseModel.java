@@ -31,7 +31,7 @@ public class CourseModel extends BaseModel
    * payload.
    */
   @Override 
-  public Observable<BaseJson> submitFeedback(
+  public Observable<BaseJson> fetchVideoInfo(
            int id,
       String token,String sign,String clientId,String timespan) {
     return mRepositoryManager.obtainRetrofitService(VideoApi.class)

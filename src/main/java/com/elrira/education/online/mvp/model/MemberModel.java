@@ -37,7 +37,7 @@ public class MemberModel extends BaseModel implements VideoTypeContract.VideoTyp
     }
 
     @Override
-    public Observable<BaseJson> fetchVideoTypePage( int money,int mt, String token, String sign
+    public Observable<BaseJson> makeCzOrder( int money,int mt, String token, String sign
             , String clientId, String timespan) {
         // This goes to PaymentApi.makeCzOrder, not VideoApi; money and mt are both int and
         // can be swapped without a compile error.

@@ -46,7 +46,7 @@ public class MessageModel extends BaseModel implements ActiveListContract.Active
         return mRepositoryManager.obtainRetrofitService(MessageApi.class).getMessageInfo(id,token,sign,clientId,timespan);
     }
     @Override
-    public Observable<BaseJson> submitToken(@Field("token") String token, @Field("sign") String sign, @Field("client_id") String clientId, @Field("timespan") String timespan) {
+    public Observable<BaseJson> updateAllMessages(@Field("token") String token, @Field("sign") String sign, @Field("client_id") String clientId, @Field("timespan") String timespan) {
         return mRepositoryManager.obtainRetrofitService(MessageApi.class).updateAllMessages(token,sign,clientId,timespan);
     }
 }

@@ -31,19 +31,19 @@ public class SignedModel extends BaseModel implements SignedContract.SignedModel
     }
 
     @Override
-    public Observable<BaseJson> submitWithCode(String tradeNo, int status, String token, String sign, String clientId, String timespan) {
+    public Observable<BaseJson> notifyPayment(String tradeNo, int status, String token, String sign, String clientId, String timespan) {
         // Only status is an int; tradeNo and the four trailing Strings must stay in the order
         // notifyPayment declares.
         return mRepositoryManager.obtainRetrofitService(PaymentApi.class).notifyPayment(tradeNo,status ,token ,sign ,clientId ,timespan);
     }
 
     @Override
-    public Observable<BaseJson> submitToken(@Field("token") String token, @Field("sign") String sign, @Field("client_id") String clientId, @Field("timespan") String timespan) {
+    public Observable<BaseJson> getPayCode(@Field("token") String token, @Field("sign") String sign, @Field("client_id") String clientId, @Field("timespan") String timespan) {
         return mRepositoryManager.obtainRetrofitService(PaymentApi.class).getPayCode(token ,sign ,clientId , timespan);
     }
 
     @Override
-    public Observable<BaseJson> submitSigned(String orderNo,  String token, String sign, String clientId, String timespan) {
+    public Observable<BaseJson> unifiedCzOrder(String orderNo,  String token, String sign, String clientId, String timespan) {
         // These are five Strings in a row, so swapping any two compiles; keep this order in step
         // with unifiedCzOrder.
         return mRepositoryManager.obtainRetrofitService(PaymentApi.class).unifiedCzOrder(orderNo,token ,sign , clientId,timespan);

@@ -48,7 +48,7 @@ public class VideoPageModel extends BaseModel
   }
 
   @Override
-  public Observable<BaseJson> fetchVideoByCategory(
+  public Observable<BaseJson> deleteCollect(
     int t,
     int id,
     String token,

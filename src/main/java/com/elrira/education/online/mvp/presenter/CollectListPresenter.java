@@ -71,7 +71,7 @@ public class CollectListPresenter extends BasePresenter<VideoContract.VideoModel
         // does not show the indicator again. The second subscribeOn moves only doOnSubscribe to
         // the main thread. The request stays on io, because the subscribeOn nearest the source
         // wins.
-        mModel.fetchVideoByCategory(0, videoId, userToken, "", "101", timespan)
+        mModel.deleteCollect(0, videoId, userToken, "", "101", timespan)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(CollectListDeleteStartConsumer.create(this))

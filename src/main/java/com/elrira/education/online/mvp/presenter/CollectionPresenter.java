@@ -73,7 +73,7 @@ public class CollectionPresenter extends BasePresenter<VideoListContract.VideoLi
         // does not show the indicator again. The later subscribeOn moves only doOnSubscribe to the
         // main thread. The request itself stays on io, because the subscribeOn nearest the source
         // wins.
-        mModel.fetchVideoByCategory(2, id, userToken, "", "101", timespan)
+        mModel.deleteCollect(2, id, userToken, "", "101", timespan)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(CollectionDeleteStartConsumer.create(this))

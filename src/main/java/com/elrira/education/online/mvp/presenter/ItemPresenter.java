@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Presenter whose removeItem sends the id through submitFeedback and reports the result to the
- * view.
+ * Presenter whose loadVideo requests the video through fetchVideoInfo and reports the result to
+ * the view.
  */
 public class ItemPresenter extends BasePresenter<SimpleContract.SimpleModel, SimpleContract.SimpleView> {
     private RxErrorHandler errorHandler;
@@ -45,13 +45,13 @@ public class ItemPresenter extends BasePresenter<SimpleContract.SimpleModel, Sim
         presenter.mRootView.showLoading();
     }
 
-    public void removeItem(int videoId) {
+    public void loadVideo(int videoId) {
         String strUserToken = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         String timespan = AppSignature.getSignature();
         String strSchoolID = "101";
         // retryWhen precedes doOnSubscribe, so a retry resends the request without showing loading
         // again. The later subscribeOn moves the subscribe-time hook to the main thread.
-        mModel.submitFeedback(videoId, strUserToken, "", strSchoolID, timespan)
+        mModel.fetchVideoInfo(videoId, strUserToken, "", strSchoolID, timespan)
 
                 .subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(ItemOnSubscribeConsumer.create(this))
@@ -66,10 +66,10 @@ public class ItemPresenter extends BasePresenter<SimpleContract.SimpleModel, Sim
                     }
 
                     public void handleResult(@NonNull BaseJson result) {
-                        // Only success calls onFeedbackSubmitted. Any other result shows the
+                        // Only success calls showVideoInfo. Any other result shows the
                         // server's message.
                         if (result.isSuccess()) {
-                            mRootView.onFeedbackSubmitted(result.getData());
+                            mRootView.showVideoInfo(result.getData());
                         } else {
                             mRootView.showMessage(result.getMsg());
                         }
@@ -78,7 +78,7 @@ public class ItemPresenter extends BasePresenter<SimpleContract.SimpleModel, Sim
     }
 
     /**
-     * Dependencies are released here, so removeItem must not be called after onDestroy.
+     * Dependencies are released here, so loadVideo must not be called after onDestroy.
      */
     @Override
     public void onDestroy() {

@@ -115,7 +115,7 @@ public class MessagePresenter extends com.jess.arms.mvp.BasePresenter<ActiveList
     public void loadActiveTypes() {
         final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         String timespan = AppSignature.getSignature();
-        mModel.submitToken(token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+        mModel.updateAllMessages(token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())

@@ -18,7 +18,7 @@ final class QqLoginLoadingStartConsumer implements Consumer {
 
     @Override
     public void accept(Object disposable) throws Exception {
-        // The Disposable argument is unused; this fires once per loginWithQq call, since retries
+        // The Disposable argument is unused; this fires once per fetchQqNumber call, since retries
         // stay upstream.
         UserPresenter.showLoading(presenter);
 

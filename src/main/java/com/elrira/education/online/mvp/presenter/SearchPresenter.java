@@ -17,8 +17,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Search presenter whose results reach onSignedResult with code 1 for the default list, 2 for a
- * keyword page and 3 for a keyword search.
+ * Order payment presenter whose results reach onSignedResult with code 1 for the pay code, 2 for
+ * notifyPayment and 3 for unifiedCzOrder.
  */
 public class SearchPresenter extends com.jess.arms.mvp.BasePresenter<SignedModel, SignedView> {
 
@@ -51,15 +51,15 @@ public class SearchPresenter extends com.jess.arms.mvp.BasePresenter<SignedModel
     }
 
     /**
-     * Searches by keyword, passed as given. A success reaches the view with code 3.
+     * Sends the order code, passed as given, to unifiedCzOrder. A success reaches the view with code 3.
      */
-    public void loadByKeyword(String keyword) {
+    public void unifiedCzOrder(String orderCode) {
         final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         {
             String timespan = AppSignature.getSignature();
             // Requests run on the io thread. The later main-thread subscribeOn places
             // doOnSubscribe there, and retries resubscribe only the request.
-            mModel.submitSigned(keyword, token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+            mModel.unifiedCzOrder(orderCode, token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                     .doOnSubscribe(disposable -> {
                         mRootView.showLoading();
                     }).subscribeOn(AndroidSchedulers.mainThread())
@@ -87,13 +87,13 @@ public class SearchPresenter extends com.jess.arms.mvp.BasePresenter<SignedModel
     }
 
     /**
-     * Requests the given page of keyword results. A success uses code 2, and a failure sends the
+     * Sends the order code and amount to notifyPayment. A success uses code 2, and a failure sends the
      * message and then "error".
      */
-    public void loadByKeywordPage(String keyword, int page) {
+    public void notifyPayment(String orderCode, int money) {
         final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         String timespan = AppSignature.getSignature();
-        mModel.submitWithCode(keyword, page, token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+        mModel.notifyPayment(orderCode, money, token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
                     mRootView.showLoading();
                 }).subscribeOn(AndroidSchedulers.mainThread())
@@ -127,14 +127,14 @@ public class SearchPresenter extends com.jess.arms.mvp.BasePresenter<SignedModel
     }
 
     /**
-     * Loads the keyword-free list. A success uses code 1, and a failure sends only the server
+     * Requests the pay code. A success uses code 1, and a failure sends only the server
      * message.
      */
-    public void loadDefault() {
+    public void getPayCode() {
         final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         {
             String timespan = AppSignature.getSignature();
-            mModel.submitToken(token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+            mModel.getPayCode(token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                     .doOnSubscribe(disposable -> {
                         mRootView.showLoading();
                     }).subscribeOn(AndroidSchedulers.mainThread())

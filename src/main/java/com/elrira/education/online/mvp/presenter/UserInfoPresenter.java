@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Presenter whose loadUserInfo sends the logout request. On success it notifies the view through
+ * Presenter that sends the logout request. On success it notifies the view through
  * onLogout.
  */
 public class UserInfoPresenter extends BasePresenter<LogoutContract.LogoutModel, LogoutContract.LogoutView> {
@@ -45,7 +45,7 @@ public class UserInfoPresenter extends BasePresenter<LogoutContract.LogoutModel,
     }
 
     /**
-     * Fields are nulled here, so loadUserInfo must not run after onDestroy.
+     * Fields are nulled here, so logout must not run after onDestroy.
      */
     @Override
     public void onDestroy() {
@@ -55,7 +55,7 @@ public class UserInfoPresenter extends BasePresenter<LogoutContract.LogoutModel,
         this.application = null;
     }
 
-    public void loadUserInfo() {
+    public void logout() {
         String accessToken = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         String timespan = AppSignature.getSignature();
         String strSchoolID = "101";

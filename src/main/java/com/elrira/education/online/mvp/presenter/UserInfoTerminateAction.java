@@ -3,7 +3,7 @@ package com.elrira.education.online.mvp.presenter;
 import io.reactivex.functions.Action;
 
 /**
- * Action for doAfterTerminate in loadUserInfo. It forwards to UserInfoPresenter.onTerminate to
+ * Action for doAfterTerminate in logout. It forwards to UserInfoPresenter.onTerminate to
  * hide loading.
  */
 final class UserInfoTerminateAction implements Action {

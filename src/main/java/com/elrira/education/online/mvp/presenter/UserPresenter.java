@@ -186,7 +186,7 @@ public class UserPresenter extends com.jess.arms.mvp.BasePresenter<UserContract.
                         // 执行返回逻辑
                         if (result.isSuccess()) {
                             // Result codes used by this class are 1 fetchUserInfo, 2
-                            // requestWithType, 3 uploadAvatar and 4 loginWithQq. Keep them
+                            // requestWithType, 3 uploadAvatar and 4 fetchQqNumber. Keep them
                             // distinct, since all four replies share onResult.
                             mRootView.onResult(1, result.getData());
                         } else {
@@ -200,7 +200,7 @@ public class UserPresenter extends com.jess.arms.mvp.BasePresenter<UserContract.
     /**
      * 以 "qq" 类型请求后台, 成功后返回其数据
      */
-    public void loginWithQq() {
+    public void fetchQqNumber() {
 
         // This method sends updateUserInfo with the literal type "qq" and the stored token; it
         // performs no separate login step.

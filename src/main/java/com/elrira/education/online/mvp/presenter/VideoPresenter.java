@@ -19,8 +19,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Loads video data through the model and passes each success to the view with a code that tells it
- * which request answered: 1 for the type list, 2 for a page.
+ * Loads the video types and makes orders through the model, and passes each success to the view
+ * with a code that tells it which request answered: 1 for the type list, 2 for an order.
  */
 public class VideoPresenter extends com.jess.arms.mvp.BasePresenter<VideoTypeModel, VideoTypeView> {
 
@@ -38,15 +38,15 @@ public class VideoPresenter extends com.jess.arms.mvp.BasePresenter<VideoTypeMod
 
 
     /**
-     * Fetches videos for type and actType. A success reaches the view with code 2.
+     * Makes an order for type and actType. A success reaches the view with code 2.
      */
-    public void loadVideos(int type, int actType) {
+    public void makeCzOrder(int type, int actType) {
         final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         String timespan = AppSignature.getSignature();
         // The first subscribeOn puts the request on the io thread. The later one puts
         // doOnSubscribe, and so the loading call, on the main thread. retryWhen sits above
         // doOnSubscribe, so a retry resubscribes only the request.
-        mModel.fetchVideoTypePage(type, actType, token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
+        mModel.makeCzOrder(type, actType, token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
                     // This runs once per call. doAfterTerminate hides it after success or error,
                     // but not when the chain is disposed first.

@@ -185,7 +185,7 @@ public class MemberActivity extends BaseActivity<VideoPresenter> implements Vide
     @OnClick(android.R.id.button1)
     public void onViewClicked() {
         // Sends the current selection. Before any type has loaded, both values are 0.
-        mPresenter.loadVideos(selectedPrice, selectedTypeId);
+        mPresenter.makeCzOrder(selectedPrice, selectedTypeId);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class OrderActivity extends com.jess.arms.base.BaseActivity<SearchPresent
         tvAoOrderMoney.setText("￥" + payMoney + "元");
         tvAoOrderName.setText(memberName);
         // The first request runs 350 ms after setup, posted on the current thread's Looper.
-        new Handler().postDelayed(() -> mPresenter.loadDefault(), 350);
+        new Handler().postDelayed(() -> mPresenter.getPayCode(), 350);
     }
 
     @OnClick({R.id.tv_ao_weixin, R.id.tv_ao_alipay, android.R.id.button1})
@@ -80,11 +80,11 @@ public class OrderActivity extends com.jess.arms.base.BaseActivity<SearchPresent
             case R.id.tv_ao_weixin:
                 // Taps that come before an order code has arrived are ignored.
                 if (orderCode != null)
-                    mPresenter.loadByKeyword(orderCode);
+                    mPresenter.unifiedCzOrder(orderCode);
                 break;
             case R.id.tv_ao_alipay:
                 if (orderCode != null)
-                    mPresenter.loadByKeywordPage(orderCode, payMoney);
+                    mPresenter.notifyPayment(orderCode, payMoney);
                 break;
         }
 

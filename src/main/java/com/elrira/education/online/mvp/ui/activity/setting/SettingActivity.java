@@ -105,6 +105,6 @@ public class SettingActivity extends BaseActivity<UserInfoPresenter> implements 
     @Override
     public void onDeleteConfirmed(int type) {
         // Any confirmation starts this request, whatever its type.
-        mPresenter.loadUserInfo();
+        mPresenter.logout();
     }
 }

@@ -118,7 +118,7 @@ public class VideoInfoActivity extends BaseActivity<ItemPresenter> implements Si
     }
 
     @Override
-    public void onFeedbackSubmitted(Object info) {
+    public void showVideoInfo(Object info) {
         // Info has no declared type, so Gson hands the video over as a map of its fields.
         java.util.Map<String, Object> video = (java.util.Map<String, Object>) info;
         tvAviName.setText((String) video.get("Title"));
@@ -133,7 +133,7 @@ public class VideoInfoActivity extends BaseActivity<ItemPresenter> implements Si
         videoId = getIntent().getIntExtra("video_id", 0);
         // The presenter call runs 350 ms later on the thread that made this Handler. videoId is 0
         // when the extra is missing.
-        new Handler().postDelayed(() -> mPresenter.removeItem(videoId), 350);
+        new Handler().postDelayed(() -> mPresenter.loadVideo(videoId), 350);
 
         initWebView();
     }
@@ -255,6 +255,6 @@ public class VideoInfoActivity extends BaseActivity<ItemPresenter> implements Si
      * VideoInfoRefreshTask.
      */
     static void startRefresh(VideoInfoActivity activity) {
-        activity.mPresenter.removeItem(activity.videoId);
+        activity.mPresenter.loadVideo(activity.videoId);
     }
 }

@@ -170,7 +170,7 @@ public class CenterFragment extends BaseFragment<UserPresenter> implements UserC
 
         // User info is requested after 350 ms. The QQ number is requested on the next looper pass.
         new Handler().postDelayed(() -> mPresenter.fetchUserInfo(), 350);
-        new Handler().post(() -> mPresenter.loginWithQq());
+        new Handler().post(() -> mPresenter.fetchQqNumber());
     }
 
     @Override
@@ -302,22 +302,22 @@ public class CenterFragment extends BaseFragment<UserPresenter> implements UserC
      * Requests the user info, as the delayed request in initData does. Called from
      * CenterFragmentRunnableA.
      */
-    static void onRetry(CenterFragment fragment) {
+    static void loadUserInfo(CenterFragment fragment) {
         fragment.mPresenter.fetchUserInfo();
     }
 
     /**
      * Requests the service QQ number, as initData does. Called from CenterFragmentRunnableB.
      */
-    static void onClose(CenterFragment fragment) {
-        fragment.mPresenter.loginWithQq();
+    static void loadQqNumber(CenterFragment fragment) {
+        fragment.mPresenter.fetchQqNumber();
     }
 
     /**
      * Re-requests the user info, as the "refresh_userInfo" event 4 does. Called from
      * CenterFragmentRunnableC.
      */
-    static void onSubmit(CenterFragment fragment) {
+    static void reloadUserInfo(CenterFragment fragment) {
         fragment.mPresenter.fetchUserInfo();
     }
 }

@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.ui.fragment.main;
 
 /**
- * Runnable that calls CenterFragment.onRetry on the fragment given at creation.
+ * Runnable that calls CenterFragment.loadUserInfo on the fragment given at creation.
  */
 final class CenterFragmentRunnableA implements Runnable {
     private final CenterFragment fragment;
@@ -12,7 +12,7 @@ final class CenterFragmentRunnableA implements Runnable {
 
     @Override
     public void run() {
-        CenterFragment.onRetry(fragment);
+        CenterFragment.loadUserInfo(fragment);
     }
 
     public static Runnable create(CenterFragment fragment) {

@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.ui.fragment.main;
 
 /**
- * Runnable that calls CenterFragment.onClose on the fragment given at creation.
+ * Runnable that calls CenterFragment.loadQqNumber on the fragment given at creation.
  */
 final class CenterFragmentRunnableB implements Runnable {
     private final CenterFragment fragment;
@@ -12,7 +12,7 @@ final class CenterFragmentRunnableB implements Runnable {
 
     @Override
     public void run() {
-        CenterFragment.onClose(fragment);
+        CenterFragment.loadQqNumber(fragment);
     }
 
     public static Runnable create(CenterFragment fragment) {

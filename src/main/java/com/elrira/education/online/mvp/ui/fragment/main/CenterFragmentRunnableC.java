@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.ui.fragment.main;
 
 /**
- * Runnable that calls CenterFragment.onSubmit on the fragment given at creation.
+ * Runnable that calls CenterFragment.reloadUserInfo on the fragment given at creation.
  */
 final class CenterFragmentRunnableC implements Runnable {
     private final CenterFragment fragment;
@@ -12,7 +12,7 @@ final class CenterFragmentRunnableC implements Runnable {
 
     @Override
     public void run() {
-        CenterFragment.onSubmit(fragment);
+        CenterFragment.reloadUserInfo(fragment);
     }
 
     public static Runnable create(CenterFragment fragment) {
