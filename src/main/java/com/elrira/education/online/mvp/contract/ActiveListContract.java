@@ -58,7 +58,7 @@ public interface ActiveListContract {
          * @param timespan 时间戳
          * @return 操作结果的Observable
          */
-        Observable<BaseJson> submitActive(int id, String token, String sign,
+        Observable<BaseJson> getMessageInfo(int id, String token, String sign,
                                           String client_id, String timespan);
 
         /**

@@ -42,7 +42,7 @@ public class MessageModel extends BaseModel implements ActiveListContract.Active
     }
 
     @Override
-    public Observable<BaseJson> submitActive(int id, String token, String sign, String clientId, String timespan) {
+    public Observable<BaseJson> getMessageInfo(int id, String token, String sign, String clientId, String timespan) {
         return mRepositoryManager.obtainRetrofitService(MessageApi.class).getMessageInfo(id,token,sign,clientId,timespan);
     }
     @Override

@@ -75,13 +75,13 @@ public class MessagePresenter extends com.jess.arms.mvp.BasePresenter<ActiveList
     }
 
     /**
-     * Sends id through submitActive. A success uses code 1, the same as loadActives, so the code
+     * Sends id through getMessageInfo. A success uses code 1, the same as loadActives, so the code
      * alone does not tell the two apart.
      */
     public void loadActiveById(final int id, final boolean hasLoadingBar) {
         final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         String timespan = AppSignature.getSignature();
-        mModel.submitActive(id, token, "", "101", timespan).subscribeOn(Schedulers.io())
+        mModel.getMessageInfo(id, token, "", "101", timespan).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 3))
                 .doOnSubscribe(disposable -> {
                     if (hasLoadingBar) {
@@ -110,9 +110,10 @@ public class MessagePresenter extends com.jess.arms.mvp.BasePresenter<ActiveList
     }
 
     /**
-     * Sends only the token and platform values. A success reaches the view with code 3.
+     * Sends /Message/UpdateAll with only the token and platform values. A success reaches the view
+     * with code 3.
      */
-    public void loadActiveTypes() {
+    public void updateAllMessages() {
         final String token = com.jess.arms.utils.DataHelper.getStringSF(application, "user_token");
         String timespan = AppSignature.getSignature();
         mModel.updateAllMessages(token, "", "101", timespan).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 3))

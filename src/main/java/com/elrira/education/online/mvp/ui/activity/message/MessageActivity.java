@@ -102,8 +102,8 @@ public class MessageActivity extends BaseActivity<MessagePresenter>
         mPresenter.loadActives(page, showLoading);
     }
 
-    void loadActiveTypes() {
-        mPresenter.loadActiveTypes();
+    void updateAllMessages() {
+        mPresenter.updateAllMessages();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.elrira.education.online.mvp.ui.activity.message;
 
 /**
- * Posted alongside MessageLoadTask with the same delay; requests the active types.
+ * Posted alongside MessageLoadTask with the same delay; sends updateAllMessages.
  */
 final class MessageHideLoadingTask implements Runnable {
   private final MessageActivity activity;
@@ -12,7 +12,7 @@ final class MessageHideLoadingTask implements Runnable {
 
   @Override
   public void run() {
-    activity.loadActiveTypes();
+    activity.updateAllMessages();
   }
 
   public static Runnable create(MessageActivity activity) {
