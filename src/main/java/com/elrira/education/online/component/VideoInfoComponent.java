@@ -31,14 +31,14 @@ public final class VideoInfoComponent implements VideoInfoInjector {
     /**
      * Each field is assigned once in initialize; instances of this class hold nothing else.
      */
-    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> modelDependencyProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<CourseModel> courseModelProvider;
     private Provider<SimpleModel> contractModelProvider;
     private Provider<SimpleView> contractViewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> presenterDependencyProvider;
     private Provider<ItemPresenter> presenterProvider;
     private MembersInjector<VideoInfoActivity> videoInfoActivityMembersInjector;
 
@@ -59,22 +59,22 @@ public final class VideoInfoComponent implements VideoInfoInjector {
      * takes it is created, or that factory keeps a null reference.
      */
     private void initialize(Builder builder) {
-        repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        modelDependencyProvider = new ModelDependencyProvider(builder.appComponent);
         gsonProvider = new GsonProvider(builder.appComponent);
         applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck creates CourseModel on the first get() and returns that same object for the
         // lifetime of this component.
-        courseModelProvider = DoubleCheck.provider(CourseModelFactory.create(MembersInjectors.noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
+        courseModelProvider = DoubleCheck.provider(CourseModelFactory.create(MembersInjectors.noOp(), modelDependencyProvider, gsonProvider, applicationProvider));
         // Built from the module plus the cached CourseModel, and cached itself, so there is one
         // SimpleModel per component.
         contractModelProvider = DoubleCheck.provider(CourseContractProvideFactory.create(builder.module, courseModelProvider));
         contractViewProvider = DoubleCheck.provider(CourseViewProvideFactory.create(builder.module));
         // Not cached; every get() goes back to appComponent.
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        appManagerProvider = new AppManagerProvider(builder.appComponent);
+        presenterDependencyProvider = new PresenterDependencyProvider(builder.appComponent);
         // Cached, so several VideoInfoActivity instances injected through one component (for
         // example after recreation) all receive the same ItemPresenter.
-        presenterProvider = DoubleCheck.provider(ItemPresenterFactory.create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider));
+        presenterProvider = DoubleCheck.provider(ItemPresenterFactory.create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider, rxErrorHandlerProvider, applicationProvider, presenterDependencyProvider));
         videoInfoActivityMembersInjector = VideoInfoActivityInjector.create(presenterProvider);
     }
 
@@ -88,10 +88,10 @@ public final class VideoInfoComponent implements VideoInfoInjector {
      * Wraps appComponent.appManager() as a Provider; a null result throws NullPointerException with the
      * message below.
      */
-    private static class AppManagerProvider implements Provider {
+    private static class PresenterDependencyProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+        PresenterDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -168,10 +168,10 @@ public final class VideoInfoComponent implements VideoInfoInjector {
     /**
      * Wraps appComponent.repositoryManager(); a null result throws immediately.
      */
-    private static class RepositoryManagerProvider implements Provider {
+    private static class ModelDependencyProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+        ModelDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

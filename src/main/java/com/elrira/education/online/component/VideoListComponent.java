@@ -48,14 +48,14 @@ public final class VideoListComponent implements VideoInjector {
      * Each field is assigned once in initialize; all nine member injectors below share one
      * presenter provider.
      */
-    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> modelDependencyProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<VideoModel> videoModelProvider;
     private Provider<VideoSearchModel> contractModelProvider;
     private Provider<VideoSearchView> contractViewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> presenterDependencyProvider;
     private Provider<VideoListPresenter> presenterProvider;
     private MembersInjector<VideoListFragment> videoListFragmentMembersInjector;
     private MembersInjector<VideoGridFragment> videoGridFragmentMembersInjector;
@@ -85,23 +85,23 @@ public final class VideoListComponent implements VideoInjector {
      * all need presenterProvider.
      */
     private void initialize(Builder builder) {
-        repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        modelDependencyProvider = new ModelDependencyProvider(builder.appComponent);
         gsonProvider = new GsonProvider(builder.appComponent);
         applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck makes VideoModel a per-component singleton, created on the first get() and
         // reused afterwards.
-        videoModelProvider = DoubleCheck.provider(VideoModelFactory.create(MembersInjectors.noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
+        videoModelProvider = DoubleCheck.provider(VideoModelFactory.create(MembersInjectors.noOp(), modelDependencyProvider, gsonProvider, applicationProvider));
         // Depends on the cached VideoModel and is cached itself, so one VideoSearchModel exists
         // per component.
         contractModelProvider = DoubleCheck.provider(LessonContractProvideFactory.create(builder.module, videoModelProvider));
         contractViewProvider = DoubleCheck.provider(LessonViewProvideFactory.create(builder.module));
         // These two are not cached; each get() asks appComponent again.
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        appManagerProvider = new AppManagerProvider(builder.appComponent);
+        presenterDependencyProvider = new PresenterDependencyProvider(builder.appComponent);
         // Cached and handed to all nine injectors: every screen injected through the same
         // component instance gets the same VideoListPresenter and shares its state. Build a
         // separate component per screen to keep them apart.
-        presenterProvider = DoubleCheck.provider(VideoListPresenterFactory.create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider));
+        presenterProvider = DoubleCheck.provider(VideoListPresenterFactory.create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider, rxErrorHandlerProvider, applicationProvider, presenterDependencyProvider));
         videoListFragmentMembersInjector = VideoListFragment_MembersInjector.create(presenterProvider);
         videoGridFragmentMembersInjector = VideoGridFragmentMembersInjector.create(presenterProvider);
         recommendVideoActivityMembersInjector = RecommendVideoActivity_MembersInjector.create(presenterProvider);
@@ -171,10 +171,10 @@ public final class VideoListComponent implements VideoInjector {
      * Wraps appComponent.appManager() as a Provider; a null result throws NullPointerException carrying the
      * message below.
      */
-    private static class AppManagerProvider implements Provider {
+    private static class PresenterDependencyProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+        PresenterDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -251,10 +251,10 @@ public final class VideoListComponent implements VideoInjector {
     /**
      * Wraps appComponent.repositoryManager(); a null result throws immediately.
      */
-    private static class RepositoryManagerProvider implements Provider {
+    private static class ModelDependencyProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+        ModelDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

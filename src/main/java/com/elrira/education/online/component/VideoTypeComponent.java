@@ -31,14 +31,14 @@ public final class VideoTypeComponent implements VideoTypeInjector {
     /**
      * Each field is assigned once in initialize and then only read.
      */
-    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> modelDependencyProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<VideoTypeListModel> videoTypeListModelProvider;
     private Provider<CategoryModel> contractModelProvider;
     private Provider<CategoryView> contractViewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> presenterDependencyProvider;
     private Provider<VideoTypePresenter> presenterProvider;
     private MembersInjector<VideoTypeActivity> videoTypeActivityMembersInjector;
 
@@ -59,22 +59,22 @@ public final class VideoTypeComponent implements VideoTypeInjector {
      * created, or that factory captures null.
      */
     private void initialize(Builder builder) {
-        repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        modelDependencyProvider = new ModelDependencyProvider(builder.appComponent);
         gsonProvider = new GsonProvider(builder.appComponent);
         applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck gives one VideoTypeListModel per component, created on first use and then
         // reused.
-        videoTypeListModelProvider = DoubleCheck.provider(VideoTypeListModelFactory.create(MembersInjectors.noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
+        videoTypeListModelProvider = DoubleCheck.provider(VideoTypeListModelFactory.create(MembersInjectors.noOp(), modelDependencyProvider, gsonProvider, applicationProvider));
         // Wraps the cached model and is cached itself, so the CategoryModel is also one per
         // component.
         contractModelProvider = DoubleCheck.provider(NoticeContractProvideFactory.create(builder.module, videoTypeListModelProvider));
         contractViewProvider = DoubleCheck.provider(NoticeViewProvideFactory.create(builder.module));
         // Not cached; each get() goes back to appComponent.
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        appManagerProvider = new AppManagerProvider(builder.appComponent);
+        presenterDependencyProvider = new PresenterDependencyProvider(builder.appComponent);
         // Cached, so repeated injections through the same component reuse one VideoTypePresenter;
         // building a new component is the only way to get a fresh one.
-        presenterProvider = DoubleCheck.provider(VideoTypePresenterFactory.create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider));
+        presenterProvider = DoubleCheck.provider(VideoTypePresenterFactory.create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider, rxErrorHandlerProvider, applicationProvider, presenterDependencyProvider));
         videoTypeActivityMembersInjector = VideoTypeActivityInjector.create(presenterProvider);
     }
 
@@ -88,10 +88,10 @@ public final class VideoTypeComponent implements VideoTypeInjector {
      * Wraps appComponent.appManager() as a Provider; a null result throws NullPointerException with the
      * message below.
      */
-    private static class AppManagerProvider implements Provider {
+    private static class PresenterDependencyProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+        PresenterDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -168,10 +168,10 @@ public final class VideoTypeComponent implements VideoTypeInjector {
     /**
      * Wraps appComponent.repositoryManager(); a null result throws immediately.
      */
-    private static class RepositoryManagerProvider implements Provider {
+    private static class ModelDependencyProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+        ModelDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

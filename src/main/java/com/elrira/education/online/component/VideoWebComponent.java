@@ -34,14 +34,14 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
      * Each field is assigned once in initialize and never reassigned, so the component holds no
      * other state.
      */
-    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> modelDependencyProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
     private Provider<VideoDetailModel> videoDetailModelProvider;
     private Provider<VideoTypeListModel> contractModelProvider;
     private Provider<VideoTypeListView> contractViewProvider;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
-    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+    private Provider<com.jess.arms.integration.AppManager> presenterDependencyProvider;
     private Provider<CollectPresenter> presenterProvider;
     private MembersInjector<VideoFragment> videoFragmentMembersInjector;
     private MembersInjector<CommonWebActivity> commonWebActivityMembersInjector;
@@ -64,22 +64,22 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
      * below one that reads its field would hand that factory a null provider.
      */
     private void initialize(Builder builder) {
-        repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        modelDependencyProvider = new ModelDependencyProvider(builder.appComponent);
         gsonProvider = new GsonProvider(builder.appComponent);
         applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck caches the first get() result for the life of this component, so every later
         // request shares one VideoDetailModel.
-        videoDetailModelProvider = DoubleCheck.provider(VideoDetailModelFactory.create(MembersInjectors.noOp(), repositoryManagerProvider, gsonProvider, applicationProvider));
+        videoDetailModelProvider = DoubleCheck.provider(VideoDetailModelFactory.create(MembersInjectors.noOp(), modelDependencyProvider, gsonProvider, applicationProvider));
         contractModelProvider = DoubleCheck.provider(ExamContractProvideFactory.create(builder.module, videoDetailModelProvider));
         contractViewProvider = DoubleCheck.provider(ExamViewProvideFactory.create(builder.module));
         // Not wrapped in DoubleCheck: each get() calls appComponent again, so any caching is up to
         // appComponent.
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        appManagerProvider = new AppManagerProvider(builder.appComponent);
+        presenterDependencyProvider = new PresenterDependencyProvider(builder.appComponent);
         // Also cached, so VideoFragment and CommonWebActivity injected through the same component
         // instance receive the same CollectPresenter. A newly built component yields a new
         // presenter.
-        presenterProvider = DoubleCheck.provider(SettingsPresenterFactory.create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider));
+        presenterProvider = DoubleCheck.provider(SettingsPresenterFactory.create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider, rxErrorHandlerProvider, applicationProvider, presenterDependencyProvider));
         videoFragmentMembersInjector = VideoFragment_MembersInjector.create(presenterProvider);
         commonWebActivityMembersInjector = CommonWebActivity_MembersInjector.create(presenterProvider);
     }
@@ -105,10 +105,10 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
      * Exposes appComponent.appManager() as a Provider. A null result throws NullPointerException with the
      * message below instead of being passed on.
      */
-    private static class AppManagerProvider implements Provider {
+    private static class PresenterDependencyProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+        PresenterDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -185,10 +185,10 @@ public final class VideoWebComponent implements CommonWebVideoInjector {
     /**
      * Same adapter pattern for appComponent.repositoryManager(); a null result throws immediately.
      */
-    private static class RepositoryManagerProvider implements Provider {
+    private static class ModelDependencyProvider implements Provider {
         private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
+        ModelDependencyProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
